@@ -1,0 +1,30 @@
+package com.baijiayun.erds.module_balance.mvp.presenter;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_balance.bean.ChangeItemBean;
+import com.baijiayun.erds.module_balance.mvp.contract.AccountDetailContract;
+import com.baijiayun.erds.module_balance.mvp.model.AccountDetailModel;
+import com.nj.baijiayun.module_common.bean.ListResult;
+
+import e.b.n;
+
+/**
+ * Each presenter builds its own AccountDetailModel, so no model instance is shared between
+ * screens.
+ */
+public class AccountDetailPresenter extends AccountDetailContract.AAccountDetailPresenter {
+    public AccountDetailPresenter(AccountDetailContract.IAccountDetailView view) {
+        mView = view;
+        mModel = new AccountDetailModel();
+    }
+
+    /**
+     * The response goes to ChatSignalLoader, which is given this presenter as its owner.
+     */
+    @Override
+    public void getAccountDetailInfo() {
+        n<ListResult<ChangeItemBean>> observable = mModel.getAccountDetailInfo();
+        HttpManager.getInstance().commonRequest(observable, new ChatSignalLoader(this));
+    }
+
+}

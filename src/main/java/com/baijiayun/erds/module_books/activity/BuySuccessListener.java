@@ -1,0 +1,22 @@
+package com.baijiayun.erds.module_books.activity;
+
+import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
+
+import e.b.d.e_2;
+
+class BuySuccessListener implements e_2<RxOrderMessage> {
+    final BooksDetailActivity activity;
+
+    BuySuccessListener(BooksDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(RxOrderMessage rxOrderMessage) {
+        // Only messages with action type 333 are handled, and every other order message is
+        // ignored.
+        if (rxOrderMessage.getActionType() == 333) {
+            activity.mPresenter.handleBuySuccess(rxOrderMessage.getShopType(), rxOrderMessage.getShopId());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.baijiayun.erds.module_books.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_books.bean.BookHomeBean;
+import com.baijiayun.erds.module_books.config.BookApiService;
+import com.baijiayun.erds.module_books.contact.BooksMainContact;
+import com.nj.baijiayun.module_common.bean.BaseResult;
+
+import e.b.n;
+
+public class BooksMainModel implements BooksMainContact.IBooksMainModel {
+    /**
+     * Home data for the books module. It takes no arguments and does no paging.
+     */
+    @Override
+    public n<BaseResult<BookHomeBean>> getBookHomeData() {
+        return HttpManager.getInstance().getService(BookApiService.class)
+                .getBookHomeData();
+    }
+}

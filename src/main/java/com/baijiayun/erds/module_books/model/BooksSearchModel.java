@@ -1,0 +1,21 @@
+package com.baijiayun.erds.module_books.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_books.bean.BookInfoBean;
+import com.baijiayun.erds.module_books.config.BookApiService;
+import com.nj.baijiayun.module_common.bean.ListItemResult;
+import com.nj.baijiayun.module_common.template.search.SearchModel;
+
+import e.b.n;
+
+public class BooksSearchModel implements SearchModel<BookInfoBean>{
+    /**
+     * Same book list call as the classified list, but filtered by keyword instead of
+     * classification id. The page size stays 10.
+     */
+    @Override
+    public n<ListItemResult<BookInfoBean>> getList(String keyword, int pageIndex) {
+        return HttpManager.getInstance().getService(BookApiService.class)
+                .getBookList(0,pageIndex,keyword,10);
+    }
+}

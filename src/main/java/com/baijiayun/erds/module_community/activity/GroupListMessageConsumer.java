@@ -1,0 +1,20 @@
+package com.baijiayun.erds.module_community.activity;
+
+import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
+import com.baijiayun.erds.module_community.contract.GroupListContract;
+
+class GroupListMessageConsumer implements e.b.d.e_2<CommunityMessageBean>{
+    final GroupListActivity activity;
+
+    GroupListMessageConsumer(GroupListActivity a){
+        this.activity = a;
+    }
+
+    @Override
+    public void accept(CommunityMessageBean message) throws Exception {
+        // Reloads only while the activity is not in front, and leaves the visible list untouched.
+        if (!activity.isFront()) {
+            ((GroupListContract.AGroupListPresenter) activity.mPresenter).getGroupList();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.baijiayun.erds.module_community.fragment;
+
+import android.support.annotation.NonNull;
+
+import com.nj.baijiayun.refresh.api.ExpressionFetcher;
+
+class MyCommunityRefreshListener implements com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener {
+    final MyCommunityFragment fragment;
+
+    MyCommunityRefreshListener(MyCommunityFragment aMyCommunityFragment) {
+        fragment = aMyCommunityFragment;
+    }
+
+    /**
+     * Both callbacks query with the fragment's current mType; only the boolean differs, false for
+     * refresh and true for load-more.
+     */
+    @Override
+    public void onRefresh(@NonNull ExpressionFetcher refreshView) {
+        fragment.getList(fragment.mType, false);
+    }
+
+    @Override
+    public void onLoadMore(@NonNull ExpressionFetcher refreshView) {
+        fragment.getList(fragment.mType, true);
+    }
+}

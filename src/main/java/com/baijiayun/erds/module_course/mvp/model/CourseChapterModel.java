@@ -1,0 +1,33 @@
+package com.baijiayun.erds.module_course.mvp.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_course.api.CourseApiService;
+import com.baijiayun.erds.module_course.bean.BjyTokenBean;
+import com.baijiayun.erds.module_course.bean.CourseChapterInfo;
+import com.baijiayun.erds.module_course.mvp.contract.CourseChapterContract;
+import com.nj.baijiayun.module_common.bean.BaseResult;
+
+import e.b.n;
+
+/**
+ * Model for the chapter screen. It holds no state and looks up the CourseApiService from
+ * HttpManager on every call.
+ */
+public class CourseChapterModel implements CourseChapterContract.ICourseChapterModule {
+    /**
+     * vid and mobile are forwarded unchanged. The presenter supplies the session user's phone as
+     * mobile.
+     */
+    @Override
+    public n<BaseResult<BjyTokenBean>> getBjyToken(String vid, String mobile) {
+        return HttpManager.getInstance().getService(CourseApiService.class)
+                .getBjyVideoToken(vid, mobile);
+    }
+
+    @Override
+    public n<BaseResult<CourseChapterInfo>> getChapterInfo(String classTime) {
+        return HttpManager.getInstance().getService(CourseApiService.class)
+                .getChapterInfo(classTime);
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.baijiayun.erds.module_main.fragment;
+
+import com.baijiayun.erds.module_main.mvp.presenter.CourseMainPresenter;
+import com.nj.baijiayun.refresh.smartrv.OnRefreshLoadMoreListener;
+import com.nj.baijiayun.refresh.smartrv.SmartRefreshView;
+
+/**
+ * Maps pull gestures to the presenter. The first flag is true for refresh and false for loading
+ * the next page.
+ */
+class CourseRefreshListener implements OnRefreshLoadMoreListener {
+    final CourseMainFragment fragment;
+
+    CourseRefreshListener(CourseMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshView refreshlayout) {
+        ((CourseMainPresenter) fragment.mPresenter).getItemData(true, false);
+    }
+
+    @Override
+    public void onLoadMore(SmartRefreshView refreshlayout) {
+        ((CourseMainPresenter) fragment.mPresenter).getItemData(false, false);
+    }
+}

@@ -1,0 +1,20 @@
+package com.baijiayun.erds.module_main.fragment;
+
+import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
+
+class MyLearnRecordOrderConsumer implements e.b.d.e_2<RxOrderMessage> {
+    final MyLearnRecordFragment fragment;
+
+    MyLearnRecordOrderConsumer(MyLearnRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(RxOrderMessage rxOrderMessage) throws Exception {
+        // Only order action 333 reloads the record data; other order messages are ignored.
+        if (rxOrderMessage.getActionType() == 333) {
+            fragment.initData();
+
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.baijiayun.erds.module_main.fragment;
+
+import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
+
+import e.b.d.e_2;
+
+/**
+ * Refreshes user info only when action type 333 and shop type 5 both match; all other order
+ * messages are ignored.
+ */
+class OrderMessageConsumer implements e_2<RxOrderMessage> {
+    final UserMainFragment userFragment;
+
+    OrderMessageConsumer(UserMainFragment fragment) {
+        userFragment = fragment;
+    }
+
+    @Override
+    public void accept(RxOrderMessage message) throws Exception {
+        //指定订单消息时 更新用户信息
+        if (message.getActionType() == 333
+                && message.getShopType() == 5) {
+            userFragment.mPresenter.updateUserInfo();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.baijiayun.erds.module_order.activity;
+
+import android.view.View;
+
+import com.baijiayun.basic.widget.TopBarView;
+
+class OrderInfoTitleListener implements TopBarView.OnTitleBarListener {
+    final OrderInfoActivity activity;
+
+    OrderInfoTitleListener(OrderInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClicked(View v, int action, String extra) {
+        // Only action 2 closes the screen; every other action is ignored.
+        switch (action) {
+            case 2:
+                activity.finish();
+        }
+    }
+}

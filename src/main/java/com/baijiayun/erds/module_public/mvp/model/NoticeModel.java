@@ -1,0 +1,19 @@
+package com.baijiayun.erds.module_public.mvp.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_public.bean.NewestNoticeBean;
+import com.baijiayun.erds.module_public.config.HttpApiService;
+import com.baijiayun.erds.module_public.mvp.contract.NoticeContract;
+import com.nj.baijiayun.module_common.bean.BaseResult;
+
+import e.b.n;
+
+/**
+ * Wraps the single request for the newest notice, with no parameters.
+ */
+public class NoticeModel implements NoticeContract.INoticeModel {
+    @Override
+    public n<BaseResult<NewestNoticeBean>> getNoticeInfo() {
+        return HttpManager.getInstance().getService(HttpApiService.class).getNoticeInfo();
+    }
+}

@@ -1,0 +1,19 @@
+package com.baijiayun.erds.module_teacher.activity;
+
+import com.baijiayun.erds.module_teacher.adapter.TeachDropMemuAdapter;
+
+class TeacherListFilterDoneListener implements TeachDropMemuAdapter.OnFilterDoneListener {
+    final TeacherListActivity activity;
+
+    TeacherListFilterDoneListener(TeacherListActivity teacherListActivity) {
+        activity = teacherListActivity;
+    }
+
+    @Override
+    public void onFilterDone(int firstPosition, int secondPosition) {
+        // The chosen positions are sent to the presenter first, and dropDownMenu.a() is called
+        // after the request.
+        activity.mPresenter.getTeacherList(firstPosition, secondPosition);
+        activity.dropDownMenu.a();
+    }
+}

@@ -1,0 +1,27 @@
+package com.baijiayun.erds.module_teacher.model;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.baijiayun.erds.module_teacher.bean.TeacherClassifyBean;
+import com.baijiayun.erds.module_teacher.bean.TeacherInfoBean;
+import com.baijiayun.erds.module_teacher.config.TeacherApiService;
+import com.baijiayun.erds.module_teacher.contract.TeacherContract;
+import com.nj.baijiayun.module_common.bean.ListResult;
+
+import e.b.n;
+
+/**
+ * Supplies the classify list for the teacher main screen through the shared HttpManager service.
+ */
+public class TeacherMainModel implements TeacherContract.ITeacherMainModel {
+    @Override
+    public n<ListResult<TeacherClassifyBean>> getClassify() {
+        return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherClassify();
+    }
+
+    @Override
+    public n<ListResult<TeacherInfoBean>> getTeacherList(int id, int page) {
+        return null;
+    }
+
+
+}

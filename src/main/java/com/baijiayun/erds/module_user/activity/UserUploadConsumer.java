@@ -1,0 +1,18 @@
+package com.baijiayun.erds.module_user.activity;
+
+import java.io.File;
+
+class UserUploadConsumer implements e.b.d.e_2<File> {
+
+    final UserActivity activity;
+
+    UserUploadConsumer(UserActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(File file) throws Exception {
+        // Reads activity.mPresenter when the file arrives and hands the file to it.
+        activity.mPresenter.uploadHeadImg(file);
+    }
+}

@@ -1,0 +1,7 @@
+package com.nj.baijiayun.downloader.base;
+
+/**
+ * Tag implementation with no members of its own.
+ */
+public class DefaultTag implements Tag {
+}

@@ -1,0 +1,8 @@
+package com.nj.baijiayun.downloader.base;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Tag {
+
+}

@@ -1,0 +1,7 @@
+package com.nj.baijiayun.downloader.core;
+
+/**
+ * Package-private marker with no methods; DownloadController implements it.
+ */
+interface Downloadable {
+}

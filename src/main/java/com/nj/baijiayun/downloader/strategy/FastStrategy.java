@@ -1,0 +1,7 @@
+package com.nj.baijiayun.downloader.strategy;
+
+/**
+ * Strategy subclass that adds no members.
+ */
+public class FastStrategy extends Strategy {
+}

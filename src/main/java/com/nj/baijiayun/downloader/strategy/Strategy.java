@@ -1,0 +1,7 @@
+package com.nj.baijiayun.downloader.strategy;
+
+/**
+ * Abstract base that declares no members.
+ */
+public abstract class Strategy {
+}

@@ -1,0 +1,55 @@
+package com.nj.baijiayun.module_common.api2;
+
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.api.ShareApiService;
+import com.nj.baijiayun.module_common.bean.BaseResult;
+import com.nj.baijiayun.module_common.bean.ShareInfo;
+
+import e.b.n;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ShareApi {
+
+    public n<BaseResult<JsonObject>> fetchShareJson(int type, int itemId) {
+        return HttpManager.getInstance().getService(ShareApiService.class)
+                .collectItem(type, itemId);
+    }
+
+    public n<BaseResult<ShareInfo>> fetchShareInfo(int type, int itemId) {
+        return HttpManager.getInstance().getService(ShareApiService.class)
+                .getShareInfoByDefault(type, itemId);
+    }
+
+    public n<BaseResult<JsonObject>> fetchShareJsonByKey(String key) {
+        return HttpManager.getInstance().getService(ShareApiService.class)
+                        .getUserCoupon(key);
+    }
+
+    /**
+     * A spellId of -1 leaves out group_id and a userSource of 0 leaves out us, so only applicable
+     * parameters are sent. userSource 7 is sent as us=t7.
+     */
+    public n<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemType, int itemId, int spellId, int userSource) {
+        Map<String, String> params = new HashMap<>();
+        if (spellId != -1) {
+            params.put("group_id", String.valueOf(spellId));
+        }
+
+        if (0 != userSource) {
+            params.put("us", "t" + String.valueOf(userSource));
+        }
+
+        return HttpManager.getInstance().getService(ShareApiService.class)
+                .getShareInfo(itemType, itemId, params);
+    }
+
+    /**
+     * Same request with no user source, so no us parameter is sent.
+     */
+    public n<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemType, int itemId, int spellId) {
+        return fetchShareInfoByGroup(itemType, itemId, spellId, 0);
+    }
+}

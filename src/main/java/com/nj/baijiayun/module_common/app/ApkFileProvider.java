@@ -1,0 +1,21 @@
+package com.nj.baijiayun.module_common.app;
+
+import android.content.Context;
+
+import java.io.File;
+
+final class ApkFileProvider implements org.lzh.framework.updatepluginlib.c.a_2 {
+
+  final Context context;
+
+  ApkFileProvider(Context context) {
+    super();
+    this.context = context;
+  }
+
+  @Override
+  public File a(String flag) {
+    new File(StorageHelper.getCacheDir(this.context), "apk_" + flag + ".apk");
+    return null;
+  }
+}

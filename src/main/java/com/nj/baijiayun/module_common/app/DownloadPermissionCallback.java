@@ -1,0 +1,32 @@
+package com.nj.baijiayun.module_common.app;
+
+import android.app.Activity;
+
+import com.baijiayun.basic.libwapper.permissions.interfaces.PerMissionCall;
+
+/**
+ * Keeps the arguments of a download request until the storage-write permission prompt answers.
+ */
+class DownloadPermissionCallback implements PerMissionCall {
+    final FileOpener owner;
+    final Activity activity;
+    final String key;
+    final String fileName;
+    final String extension;
+
+    DownloadPermissionCallback(FileOpener owner, Activity activity, String key, String fileName, String extension) {
+        this.owner = owner;
+        this.activity = activity;
+        this.key = key;
+        this.fileName = fileName;
+        this.extension = extension;
+    }
+
+    @Override
+    public void userPerMissionStatus(boolean success) {
+        // Nothing happens on denial. On grant only the path is built.
+        if (success) {
+            owner.getFilePath(activity, key, fileName, extension);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.nj.baijiayun.module_common.template.search;
+
+import com.baijiayun.basic.mvp.BaseModel;
+import com.nj.baijiayun.module_common.bean.ListItemResult;
+
+public interface SearchModel<T> extends BaseModel {
+    /**
+     * Returns one page of results for a keyword.
+     */
+    e.b.n<ListItemResult<T>> getList(String keyword,int page);
+}

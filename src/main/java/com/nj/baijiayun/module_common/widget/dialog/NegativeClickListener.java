@@ -1,0 +1,22 @@
+package com.nj.baijiayun.module_common.widget.dialog;
+
+import android.view.View;
+
+class NegativeClickListener implements View.OnClickListener {
+    final MessageDialog dialog;
+
+    NegativeClickListener(MessageDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // With a callback set, the button does not dismiss. The callback must close the dialog if
+        // that is wanted.
+        if (dialog.negativeCallback != null) {
+            dialog.negativeCallback.onNegative();
+        } else {
+            dialog.dismiss();
+        }
+    }
+}
