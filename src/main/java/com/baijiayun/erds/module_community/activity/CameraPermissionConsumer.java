@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 
-class CameraPermissionConsumer implements e.b.d.e_2<Boolean> {
+class CameraPermissionConsumer implements io.reactivex.functions.Consumer<Boolean> {
     final TopicPublishActivity activity;
 
     CameraPermissionConsumer(TopicPublishActivity activity) {
@@ -29,10 +29,14 @@ class CameraPermissionConsumer implements e.b.d.e_2<Boolean> {
                     Uri photoURI = FileProvider.getUriForFile(activity, "com.baijiayun.erds.fileprovider", activity.mPhotoFile);
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                     activity.startActivityForResult(takePictureIntent, 16);
+                    activity.mTakePhotoDialog.dismiss();
+                    return;
                 }
             }
         }
 
+        // No camera started: the page's file input is answered with nothing, so it can ask again.
+        new UploadCancelListener(activity).onCancel();
         activity.mTakePhotoDialog.dismiss();
     }
 }

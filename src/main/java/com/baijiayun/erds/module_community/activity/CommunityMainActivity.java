@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_community.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
@@ -20,6 +21,7 @@ import java.util.List;
  * Community home screen with two pages, hot and newest, switched by the indicator inside the title
  * bar.
  */
+@Route(path = "/community/main")
 public class CommunityMainActivity extends BjyBaseActivity {
     /**
      * These values are passed into each pager page to tell the two lists apart.

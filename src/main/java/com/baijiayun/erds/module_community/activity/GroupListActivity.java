@@ -57,9 +57,16 @@ public class GroupListActivity extends BjyMvpActivity<GroupListContract.AGroupLi
     @Override
     protected void onPause() {
         super.onPause();
-        // Subscribes to CommunityMessageBean events each time the activity pauses. The handling
-        // lives in GroupListMessageConsumer.
+        // Subscribes to CommunityMessageBean events when the activity pauses, once: an earlier
+        // subscription goes first. The handling lives in GroupListMessageConsumer.
+        RxBus.getInstanceBus().unSubscribe(this);
         RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, new GroupListMessageConsumer(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.getInstanceBus().unSubscribe(this);
+        super.onDestroy();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.baijiayun.erds.module_community.activity;
 import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
 import com.baijiayun.erds.module_community.contract.GroupListContract;
 
-class GroupListMessageConsumer implements e.b.d.e_2<CommunityMessageBean>{
+class GroupListMessageConsumer implements io.reactivex.functions.Consumer<CommunityMessageBean>{
     final GroupListActivity activity;
 
     GroupListMessageConsumer(GroupListActivity a){

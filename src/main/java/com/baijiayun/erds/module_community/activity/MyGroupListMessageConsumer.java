@@ -3,7 +3,7 @@ package com.baijiayun.erds.module_community.activity;
 import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
 import com.baijiayun.erds.module_community.contract.MyGroupListContract;
 
-class MyGroupListMessageConsumer implements e.b.d.e_2<CommunityMessageBean>{
+class MyGroupListMessageConsumer implements io.reactivex.functions.Consumer<CommunityMessageBean>{
     final MyGroupListActivity activity;
 
     MyGroupListMessageConsumer(MyGroupListActivity a){

@@ -15,11 +15,12 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_community.R;
 import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
 import com.nj.baijiayun.module_common.app.CacheDirectory;
 import com.nj.baijiayun.module_common.app.UserSession;
@@ -64,16 +65,16 @@ public class TopicPublishActivity extends BjyBaseActivity {
     final void checkCameraPermission(){
         // The camera path asks for CAMERA plus both storage permissions, while
         // checkStoragePermission asks only for the storage pair.
-        new c.h.a.e_2(this)
-                .b(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new CameraPermissionConsumer(this));
+        new RxPermissions(this)
+                .request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new CameraPermissionConsumer(this));
     }
 
     @SuppressLint("CheckResult")
     final void checkStoragePermission(){
-        new c.h.a.e_2(this)
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new StoragePermissionConsumer(this));
+        new RxPermissions(this)
+                .request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new StoragePermissionConsumer(this));
     }
 
     /**

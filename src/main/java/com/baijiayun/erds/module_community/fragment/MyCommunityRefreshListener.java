@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_community.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.api.ExpressionFetcher;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
 
 class MyCommunityRefreshListener implements com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener {
     final MyCommunityFragment fragment;
@@ -16,12 +16,12 @@ class MyCommunityRefreshListener implements com.nj.baijiayun.refresh.listener.On
      * refresh and true for load-more.
      */
     @Override
-    public void onRefresh(@NonNull ExpressionFetcher refreshView) {
+    public void onRefresh(@NonNull RefreshLayout refreshView) {
         fragment.getList(fragment.mType, false);
     }
 
     @Override
-    public void onLoadMore(@NonNull ExpressionFetcher refreshView) {
+    public void onLoadMore(@NonNull RefreshLayout refreshView) {
         fragment.getList(fragment.mType, true);
     }
 }

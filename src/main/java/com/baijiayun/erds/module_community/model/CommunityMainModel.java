@@ -8,20 +8,20 @@ import com.baijiayun.erds.module_community.contract.CommunityMainContract;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class CommunityMainModel implements CommunityMainContract.ICommunityMainModel {
 
 
     @Override
-    public n<ListResult<GroupInfoBean>> getHotGroup() {
+    public Observable<ListResult<GroupInfoBean>> getHotGroup() {
         // HotGroupResultMapper turns the raw JsonObject response into the list result that callers
         // receive.
-        return HttpManager.getInstance().getService(HttpService.class).getHotGroup().c(new HotGroupResultMapper(this));
+        return HttpManager.getInstance().getService(HttpService.class).getHotGroup().map(new HotGroupResultMapper(this));
     }
 
     @Override
-    public n<ListItemResult<TopicInfoBean>> getTopicList(int page, int size, int type) {
+    public Observable<ListItemResult<TopicInfoBean>> getTopicList(int page, int size, int type) {
         // Arguments go to the service in the order type, size, page.
         return HttpManager.getInstance().getService(HttpService.class).getTopicList(type, size, page);
     }

@@ -7,12 +7,12 @@ import com.baijiayun.erds.module_community.contract.GroupTopicContract;
 import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class GroupDetailModel implements GroupTopicContract.IGroupDetailModel {
 
     @Override
-    public n<BaseResult<GroupDetailBean>> getGroupDetail(int groupId) {
+    public Observable<BaseResult<GroupDetailBean>> getGroupDetail(int groupId) {
         // The server gets 1 if a user is signed in at the moment this request is built, else 0.
         int isLogin = UserSession.getInstance().getCurrentUser() != null ? 1 : 0;
         return HttpManager.getInstance().getService(HttpService.class).getGroupDetail(groupId, isLogin);

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
-import e.b.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Unwraps the nested group_list.list array of the all-groups response into a plain list.
  */
-class GroupListResultMapper implements g_2<BaseResult<JsonObject>, List<GroupInfoBean>> {
+class GroupListResultMapper implements Function<BaseResult<JsonObject>, List<GroupInfoBean>> {
     final GroupListModel model;
 
     GroupListResultMapper(GroupListModel aGroupListModel) {

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Builds a ListResult from a response whose data object holds a "group_list" array.
  */
-class HotGroupResultMapper implements g_2<BaseResult<JsonObject>, ListResult<GroupInfoBean>> {
+class HotGroupResultMapper implements Function<BaseResult<JsonObject>, ListResult<GroupInfoBean>> {
     final CommunityMainModel model;
 
     HotGroupResultMapper(CommunityMainModel aCommunityMainModel) {

@@ -6,19 +6,19 @@ import com.baijiayun.erds.module_community.config.HttpService;
 import com.baijiayun.erds.module_community.contract.MyCommunityContract;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Both lists are fetched ten items per page; only the page number comes from the caller.
  */
 public class MyCommunityModel implements MyCommunityContract.IMyCommunityModel {
     @Override
-    public n<ListItemResult<TopicInfoBean>> getFavoritesInfo(int page) {
+    public Observable<ListItemResult<TopicInfoBean>> getFavoritesInfo(int page) {
         return HttpManager.getInstance().getService(HttpService.class).getFavoritesInfo(page, 10);
     }
 
     @Override
-    public n<ListItemResult<TopicInfoBean>> getParticipateInfo(int page) {
+    public Observable<ListItemResult<TopicInfoBean>> getParticipateInfo(int page) {
         return HttpManager.getInstance().getService(HttpService.class).getParticipateInfo(page, 10);
     }
 }

@@ -4,12 +4,12 @@ import com.baijiayun.erds.module_community.bean.GroupInfoBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
-import e.b.d.g_2;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class MyGroupListResultMapper implements g_2<ListItemResult<GroupInfoBean>, List<GroupInfoBean>> {
+class MyGroupListResultMapper implements Function<ListItemResult<GroupInfoBean>, List<GroupInfoBean>> {
     final GroupListModel model;
 
     MyGroupListResultMapper(GroupListModel aGroupListModel) {

@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
  * Merges one topic page and the hot-group list into a single BaseResult<TopicHotBean> that the
  * main page callback receives.
  */
-class CommunityHotTopicZipper implements e.b.d.b_2<RefreshList<TopicInfoBean>, ListResult<GroupInfoBean>, BaseResult<TopicHotBean>> {
+class CommunityHotTopicZipper implements io.reactivex.functions.BiFunction<RefreshList<TopicInfoBean>, ListResult<GroupInfoBean>, BaseResult<TopicHotBean>> {
 
     final CommunityMainPresenter presenter;
 

@@ -6,6 +6,8 @@ import com.baijiayun.erds.module_community.contract.CommunityMainContract;
 import com.baijiayun.erds.module_community.model.CommunityMainModel;
 import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 
+import io.reactivex.Observable;
+
 /**
  * Presenter for the community main page: the topic list is filtered by mGroupId, and the first
  * load also fetches the hot groups.
@@ -19,9 +21,9 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
     }
 
     @Override
-    public e.b.n<RefreshList<TopicInfoBean>> getListObservable(int page, int pageSize) {
+    public Observable<RefreshList<TopicInfoBean>> getListObservable(int page, int pageSize) {
         // mGroupId is 0 until setGroupId is called, so earlier requests carry group 0.
-        return ((CommunityMainContract.ICommunityMainModel) mModel).getTopicList(page, mGroupId, pageSize);
+        return (Observable<RefreshList<TopicInfoBean>>) (Observable) ((CommunityMainContract.ICommunityMainModel) mModel).getTopicList(page, mGroupId, pageSize);
     }
 
     @Override
@@ -29,7 +31,7 @@ public class CommunityMainPresenter extends CommunityMainContract.ICommunityMain
         // Pages are 1-based: with mPage reset to 0, the first request asks for page 1.
         mPage = 0;
         // combine the first topic page with the hot groups into one result
-        e.b.n observable = e.b.n.a(getListObservable(mPage + 1, pageSize),
+        Observable observable = Observable.zip(getListObservable(mPage + 1, pageSize),
                 ((CommunityMainContract.ICommunityMainModel) mModel).getHotGroup(),
                 new CommunityHotTopicZipper(this)
         );

@@ -9,9 +9,9 @@ import java.util.List;
 public interface FavoritesCommonContact {
     interface IFavoritesCommonView extends MultiStateView {
         /**
-         * hasMore says whether another page can follow the one just delivered.
+         * The flag is true for page 1, whose items replace the list; later pages are added.
          */
-        void dataSuccess(List<CourseInfoBean> list, boolean hasMore);
+        void dataSuccess(List<CourseInfoBean> list, boolean isFirstPage);
 
         void loadFinish(boolean hasMore);
     }

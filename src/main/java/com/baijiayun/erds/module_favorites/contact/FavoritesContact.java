@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.BaseView;
 import com.baijiayun.erds.module_favorites.bean.CourseInfoBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public interface FavoritesContact {
     interface IFavoritesView extends BaseView { }
@@ -17,7 +17,7 @@ public interface FavoritesContact {
          * Unlike the service call there is no limit here, so the page size is decided by the model
          * implementation.
          */
-        n<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page);
+        Observable<ListItemResult<CourseInfoBean>> getFavoriteList(int type, int page);
 
     }
 

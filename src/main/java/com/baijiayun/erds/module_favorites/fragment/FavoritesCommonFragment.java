@@ -75,8 +75,8 @@ public class FavoritesCommonFragment extends BjyMvpFragment<FavoritesCommonConta
         mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(mActivity, mRefreshLayout);
         // dataSuccess passes true to these same two calls once content arrives.
-        mRefreshLayout.e(false);
-        mRefreshLayout.f(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
 
         mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
         mRecyclerView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.white));
@@ -93,7 +93,7 @@ public class FavoritesCommonFragment extends BjyMvpFragment<FavoritesCommonConta
 
     @Override
     protected void registerListener() {
-        mRefreshLayout.a(new FavoritesRefreshListener(this));
+        mRefreshLayout.setOnRefreshLoadMoreListener(new FavoritesRefreshListener(this));
         //recycler item点击
         mAdapter.setOnItemClickListener(new FavoritesItemClickListener(this));
         RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class, new FavoritesRxMessageConsumer(this));
@@ -103,8 +103,8 @@ public class FavoritesCommonFragment extends BjyMvpFragment<FavoritesCommonConta
     public void dataSuccess(List<CourseInfoBean> list, boolean hasMore) {
         multipleStatusView.showContent();
         mAdapter.addAll(list, hasMore);
-        mRefreshLayout.e(true);
-        mRefreshLayout.f(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableRefresh(true);
     }
 
     @Override

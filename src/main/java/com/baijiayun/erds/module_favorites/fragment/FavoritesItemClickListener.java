@@ -5,8 +5,8 @@ import android.view.View;
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.erds.module_favorites.bean.CourseInfoBean;
 
-import c.a.a.a.d.Postcard;
-import c.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class FavoritesItemClickListener implements CommonRecyclerAdapter.OnItemClickListener<CourseInfoBean> {
     final FavoritesCommonFragment fragment;

@@ -2,14 +2,14 @@ package com.baijiayun.erds.module_favorites.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
+import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both refresh-layout callbacks go to the presenter. isFirst stays false, since the first load
  * goes through getFavoritesList(int).
  */
-class FavoritesRefreshListener implements e_2 {
+class FavoritesRefreshListener implements OnRefreshLoadMoreListener {
     final FavoritesCommonFragment fragment;
 
     FavoritesRefreshListener(FavoritesCommonFragment fragment) {
@@ -17,12 +17,12 @@ class FavoritesRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.mPresenter.getFavoritesList(false, false);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Differs from a only by isLoadMore being true.
         fragment.mPresenter.getFavoritesList(false, true);
     }

@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_favorites.fragment;
 
 import com.nj.baijiayun.module_common.taskbean.RxMessageBean;
 
-import e.b.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 class FavoritesRxMessageConsumer implements Consumer<RxMessageBean> {
     final FavoritesCommonFragment fragment;

@@ -8,13 +8,13 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.b_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.p;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 /**
  * Every call returns its result wrapped in one of the common result types (ListResult,
@@ -22,17 +22,17 @@ import j.b.p;
  */
 public interface LibraryApiService {
 
-    @e_2(LibraryHttpUrlConfig.LIBRARY_CLASSIFY)
-    n<ListResult<LibraryClassifyBean>> getLibraryClassify();
+    @GET(LibraryHttpUrlConfig.LIBRARY_CLASSIFY)
+    Observable<ListResult<LibraryClassifyBean>> getLibraryClassify();
 
-    @l(LibraryHttpUrlConfig.LIBRARY_LIST)
-    @d_2
-    n<ListItemResult<LibraryItemBean>> getLibraryList(@b_2("classify_id") int classifyId, @b_2("page") int page
-            , @b_2("order_by") String orderBy, @b_2("limit") int limit);
+    @POST(LibraryHttpUrlConfig.LIBRARY_LIST)
+    @FormUrlEncoded
+    Observable<ListItemResult<LibraryItemBean>> getLibraryList(@Field("classify_id") int classifyId, @Field("page") int page
+            , @Field("order_by") String orderBy, @Field("limit") int limit);
 
-    @e_2(LibraryHttpUrlConfig.LIBRARY_DETAIL)
-    n<BaseResult<LibraryDetailBean>> getLibraryDetail(@p("library_id") int libraryId, @p("st") String st);
+    @GET(LibraryHttpUrlConfig.LIBRARY_DETAIL)
+    Observable<BaseResult<LibraryDetailBean>> getLibraryDetail(@Path("library_id") int libraryId, @Path("st") String st);
 
-    @e_2(LibraryHttpUrlConfig.MY_LIBRARY)
-    n<ListResult<MyLibraryBean>> getMyLibrary();
+    @GET(LibraryHttpUrlConfig.MY_LIBRARY)
+    Observable<ListResult<MyLibraryBean>> getMyLibrary();
 }

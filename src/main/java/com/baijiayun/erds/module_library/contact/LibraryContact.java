@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.template.viewpager.ViewPagerModel;
 import com.nj.baijiayun.module_common.template.viewpager.ViewPagerView;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public interface LibraryContact {
     /**
@@ -29,6 +29,6 @@ public interface LibraryContact {
          * Takes only the classify id and page; order_by and limit from the service call are not
          * passed through this interface.
          */
-        n<ListItemResult<LibraryItemBean>> getLibraryList(int classify_id, int pageId);
+        Observable<ListItemResult<LibraryItemBean>> getLibraryList(int classify_id, int pageId);
     }
 }

@@ -9,7 +9,7 @@ import com.nj.baijiayun.module_common.bean.GroupBuyBean;
 import com.nj.baijiayun.module_common.template.shopdetail.ShopDetailPresenter;
 import com.nj.baijiayun.module_common.template.shopdetail.ShopDetailView;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -48,6 +48,6 @@ public interface LibraryDetailContact {
          * Both arguments match getLibraryDetail in LibraryApiService, which puts them into the
          * detail path.
          */
-        n<BaseResult<LibraryDetailBean>> getLibraryDetail(int id, String st);
+        Observable<BaseResult<LibraryDetailBean>> getLibraryDetail(int id, String st);
     }
 }

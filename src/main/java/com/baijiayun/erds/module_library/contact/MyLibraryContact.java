@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.erds.module_library.bean.MyLibraryBean;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,6 +28,6 @@ public interface MyLibraryContact {
         /**
          * One request with no paging or filter arguments, unlike the paged getLibraryList.
          */
-        n<ListResult<MyLibraryBean>> getMyLibrary();
+        Observable<ListResult<MyLibraryBean>> getMyLibrary();
     }
 }

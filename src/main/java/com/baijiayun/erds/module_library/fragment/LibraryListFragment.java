@@ -21,7 +21,7 @@ public class LibraryListFragment extends MultiRefreshFragment<LibraryItemBean, L
     }
 
     @Override
-    public CommonRecyclerAdapter<LibraryItemBean> getRecyclerAdapter() {
+    public CommonRecyclerAdapter getRecyclerAdapter() {
         return new LibraryListAdapter(mActivity);
     }
 

@@ -12,55 +12,55 @@ import com.nj.baijiayun.module_common.bean.AppConfigBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.c_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.p;
-import j.b.q;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
 
 public interface MainApiService {
-    @e_2("api/app/courseBasisOpts")
-    n<BaseResult<CourseOptBean>> getCourseOpt();
+    @GET("api/app/courseBasisOpts")
+    Observable<BaseResult<CourseOptBean>> getCourseOpt();
 
     /**
      * The whole filter map is sent as the request's parameters, in the shape built by
      * CourseFilterResult.getParamsMap.
      */
-    @d_2
-    @l("api/app/courseBasis")
-    n<ListItemResult<CourseItemListData>> getCourseList(@c_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("api/app/courseBasis")
+    Observable<ListItemResult<CourseItemListData>> getCourseList(@FieldMap Map<String, String> params);
 
-    @e_2("api/app/courseClassify")
-    n<BaseResult<List<CourseClassifyData>>> getCourseClassify();
+    @GET("api/app/courseClassify")
+    Observable<BaseResult<List<CourseClassifyData>>> getCourseClassify();
 
     /**
      * Returns a bare JsonObject, not a BaseResult, so callers read the response fields themselves.
      */
-    @e_2("api/app/message/getMessage/getNewMessage")
-    n<JsonObject> getNoticeInfo();
+    @GET("api/app/message/getMessage/getNewMessage")
+    Observable<JsonObject> getNoticeInfo();
 
     /**
      * The "type" name in the parameter annotation must match the {type} placeholder in the path,
      * so rename both together.
      */
-    @e_2("api/index/type={type}")
-    n<BaseResult<IndexBean>> getIndexData(@p("type") String type);
+    @GET("api/index/type={type}")
+    Observable<BaseResult<IndexBean>> getIndexData(@Path("type") String type);
 
-    @e_2("api/app/teacher")
-    n<BaseResult<List<TeacherBean>>> getTeacherList();
+    @GET("api/app/teacher")
+    Observable<BaseResult<List<TeacherBean>>> getTeacherList();
 
-    @e_2("api/app/myCourse/type={type}")
-    n<ListItemResult<MyLearnItemBean>> getMyLearnCourseList(@p("type") int type);
+    @GET("api/app/myCourse/type={type}")
+    Observable<ListItemResult<MyLearnItemBean>> getMyLearnCourseList(@Path("type") int type);
 
-    @e_2("api/app/webConfig")
-    n<BaseResult<AppConfigBean>> getAppConfigInfo();
+    @GET("api/app/webConfig")
+    Observable<BaseResult<AppConfigBean>> getAppConfigInfo();
 
-    @e_2("api/app/myCourse/apptype")
-    n<BaseResult<LiveCourseBean>> getLiveCourse(@q("time") int time);
+    @GET("api/app/myCourse/apptype")
+    Observable<BaseResult<LiveCourseBean>> getLiveCourse(@Query("time") int time);
 }

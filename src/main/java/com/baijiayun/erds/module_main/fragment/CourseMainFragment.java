@@ -68,11 +68,11 @@ public class CourseMainFragment extends BjyMvpFragment<CourseMainPresenter> impl
     public void SuccessData(List<CourseItemListData> listData, boolean isFirst) {
 
         if (isFirst) {
-            swipeRefreshLayout.a();
+            swipeRefreshLayout.finishRefresh();
         }
 
         multipleStatusView.showContent();
-        swipeRefreshLayout.b(true);
+        swipeRefreshLayout.setEnableRefresh(true);
         mAdapter.addAll(listData, isFirst);
 
     }
@@ -134,7 +134,7 @@ public class CourseMainFragment extends BjyMvpFragment<CourseMainPresenter> impl
     protected void registerListener() {
         super.registerListener();
 
-        swipeRefreshLayout.a(new CourseRefreshListener(this));
+        swipeRefreshLayout.setRefreshLoadListener(new CourseRefreshListener(this));
 
 
 //        条目的点击监听...

@@ -1,14 +1,14 @@
 package com.baijiayun.erds.module_main.fragment;
 
 import com.baijiayun.erds.module_main.mvp.presenter.CourseMainPresenter;
-import com.nj.baijiayun.refresh.smartrv.OnRefreshLoadMoreListener;
-import com.nj.baijiayun.refresh.smartrv.SmartRefreshView;
+import com.nj.baijiayun.refresh.smartrv.RefreshContainer;
+import com.nj.baijiayun.refresh.smartrv.RefreshLoadListener;
 
 /**
  * Maps pull gestures to the presenter. The first flag is true for refresh and false for loading
  * the next page.
  */
-class CourseRefreshListener implements OnRefreshLoadMoreListener {
+class CourseRefreshListener implements RefreshLoadListener {
     final CourseMainFragment fragment;
 
     CourseRefreshListener(CourseMainFragment fragment) {
@@ -16,12 +16,12 @@ class CourseRefreshListener implements OnRefreshLoadMoreListener {
     }
 
     @Override
-    public void onRefresh(SmartRefreshView refreshlayout) {
+    public void onRefresh(RefreshContainer refreshlayout) {
         ((CourseMainPresenter) fragment.mPresenter).getItemData(true, false);
     }
 
     @Override
-    public void onLoadMore(SmartRefreshView refreshlayout) {
+    public void onLoadMore(RefreshContainer refreshlayout) {
         ((CourseMainPresenter) fragment.mPresenter).getItemData(false, false);
     }
 }

@@ -35,8 +35,8 @@ public class MainFragment extends BjyMvpFragment<MainItemPresenter> implements M
     public void SuccessIndexData(IndexBean indexBean) {
         // Clears any error text left by an earlier failed load before showing data.
         mErrorTxt.setVisibility(View.GONE);
-        swipeRefreshLayout.f(true);
-        swipeRefreshLayout.c();
+        swipeRefreshLayout.setEnableRefresh(true);
+        swipeRefreshLayout.finishRefresh();
         mAdapter.setData(indexBean);
     }
 
@@ -60,8 +60,8 @@ public class MainFragment extends BjyMvpFragment<MainItemPresenter> implements M
         super.initView();
         swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(getActivity(),swipeRefreshLayout);
-        swipeRefreshLayout.e(false);
-        swipeRefreshLayout.f(false);
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setEnableRefresh(false);
         mTopBarLayout = (RelativeLayout) findViewById(R.id.top_bar_layout);
         mSearchLayout = (LinearLayout) findViewById(R.id.search_layout);
         mAdapter = new MainAdapter(getActivity());
@@ -133,7 +133,7 @@ public class MainFragment extends BjyMvpFragment<MainItemPresenter> implements M
         super.registerListener();
         /** 设置滚动和下拉刷新监听 **/
         mRecyclerView.addOnScrollListener(new MainScrollListener(this));
-        swipeRefreshLayout.a(new MainRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MainRefreshListener(this));
         mNoticeImg.setOnClickListener(new MainNoticeClickListener(this));
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nj.baijiayun.module_common.app.UserSession;
 
-import c.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 class MemberCenterClickListener implements View.OnClickListener {
     final UserMainFragment userFragment;
@@ -22,7 +22,7 @@ class MemberCenterClickListener implements View.OnClickListener {
         if (UserSession.getInstance().getCurrentUser() == null) {
             userFragment.jumpToLogin();
         } else {
-            a_2.b().a("/user/membercenter").s();
+            ARouter.getInstance().build("/user/membercenter").navigation();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.baijiayun.erds.module_main.fragment;
 import com.baijiayun.erds.module_main.R;
 import com.haibin.calendarview.CalendarView;
 
-class MyLearnDateChangeListener implements CalendarView.d_2 {
+class MyLearnDateChangeListener implements CalendarView.OnMonthChangeListener {
     final MyLearnLiveFragment fragment;
 
     MyLearnDateChangeListener(MyLearnLiveFragment fragment) {
@@ -15,7 +15,7 @@ class MyLearnDateChangeListener implements CalendarView.d_2 {
      * calendar's current date.
      */
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
         fragment.mSelectedMonthTxt.setText(fragment.getString(R.string.main_my_learn_date, year, month));
 
         fragment.mSelectedYear = year;

@@ -42,7 +42,7 @@ public class MyLearnFaceFragment extends BjyMvpFragment<MyLearnFaceContranct.IMy
         multipleStatusView.showLoading();
         mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(getActivity(),mRefreshLayout);
-        mRefreshLayout.e(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
         mAdapter = new MyLearnFaceAdapter(mActivity);
         mRecyclerView.setAdapter(mAdapter);
@@ -80,7 +80,7 @@ public class MyLearnFaceFragment extends BjyMvpFragment<MyLearnFaceContranct.IMy
     @Override
     protected void registerListener() {
         mAdapter.setOnItemClickListener(new MyLearnItemClickListener2(this));
-        mRefreshLayout.a(new MyLearnRefreshListener(this));
+        mRefreshLayout.setOnRefreshListener(new MyLearnRefreshListener(this));
         RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class,new MyLearnFaceMessageConsumer(this));
     }
 

@@ -2,6 +2,9 @@ package com.baijiayun.erds.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.erds.module_main.bean.MyLearnItemBean;
 import com.baijiayun.erds.module_main.config.CourseAppConfig;
@@ -24,14 +27,14 @@ class MyLearnItemClickListener implements CommonRecyclerAdapter.OnItemClickListe
         // opens course info instead.
         if (inData.getCourse_type() == 1 || inData.getCourse_type() == 8 || inData.getCourse_type() == 5) {
 //            跳转到章节列表页面
-            c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/course/chapter");
-            postcard.a(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
-            postcard.a(fragment.mActivity, 21);
+            Postcard postcard = ARouter.getInstance().build("/course/chapter");
+            postcard.withString(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
+            postcard.navigation(fragment.mActivity, 21);
         }
         else {
-            c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/course/info");
-            postcard.a(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
-            postcard.s();
+            Postcard postcard = ARouter.getInstance().build("/course/info");
+            postcard.withString(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
+            postcard.navigation();
         }
 
 

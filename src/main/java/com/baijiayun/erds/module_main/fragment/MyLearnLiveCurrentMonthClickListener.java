@@ -14,6 +14,6 @@ class MyLearnLiveCurrentMonthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.mCalendarView.c();
+        fragment.mCalendarView.scrollToNext();
     }
 }

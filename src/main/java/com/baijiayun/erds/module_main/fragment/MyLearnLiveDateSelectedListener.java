@@ -3,7 +3,7 @@ package com.baijiayun.erds.module_main.fragment;
 import com.baijiayun.erds.module_main.mvp.contract.MyLearnLiveContranct;
 import com.haibin.calendarview.CalendarView;
 
-class MyLearnLiveDateSelectedListener implements CalendarView.b_2 {
+class MyLearnLiveDateSelectedListener implements CalendarView.OnDateSelectedListener {
     final MyLearnLiveFragment fragment;
 
     MyLearnLiveDateSelectedListener(MyLearnLiveFragment fragment) {
@@ -15,7 +15,7 @@ class MyLearnLiveDateSelectedListener implements CalendarView.b_2 {
      * false.
      */
     @Override
-    public void a(com.haibin.calendarview.c_2 calendar, boolean isClick) {
+    public void onDateSelected(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         //            获取到当前的直播课程的列表
         ((MyLearnLiveContranct.IMyLearnLivePresenter) fragment.mPresenter)
                 .getLiveCourseList(calendar.getYear(), calendar.getMonth(), calendar.getDay());

@@ -68,9 +68,9 @@ public class MyLearnLiveFragment extends BjyMvpFragment<MyLearnLiveContranct.IMy
         int currentYear = calendar.get(Calendar.YEAR);
         // java.util.Calendar counts months from 0, so March reads as 2 and becomes 3 here.
         int currentMonth = calendar.get(Calendar.MONTH)+1;
-        mCalendarView.a(currentYear,currentMonth,2030,12);
+        mCalendarView.setRange(currentYear,currentMonth,2030,12);
 
-        mCalendarView.a(false);
+        mCalendarView.scrollToCurrent(false);
 
 
     }

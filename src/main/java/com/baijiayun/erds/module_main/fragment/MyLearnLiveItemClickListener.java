@@ -2,6 +2,9 @@ package com.baijiayun.erds.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.erds.module_main.bean.LiveCourseBean;
 import com.baijiayun.erds.module_main.config.CourseAppConfig;
@@ -15,10 +18,10 @@ class MyLearnLiveItemClickListener implements CommonRecyclerAdapter.OnItemClickL
 
     @Override
     public void onItemClick(int position, View view, LiveCourseBean.ListBean inData) {
-        c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/course/info");
+        Postcard postcard = ARouter.getInstance().build("/course/info");
         // Live items open course info keyed by shop id, not item id, unlike the learning-record
         // list.
-        postcard.a(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getShop_id()));
-        postcard.s();
+        postcard.withString(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getShop_id()));
+        postcard.navigation();
     }
 }

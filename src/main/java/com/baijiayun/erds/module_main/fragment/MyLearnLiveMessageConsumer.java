@@ -3,7 +3,7 @@ package com.baijiayun.erds.module_main.fragment;
 import com.baijiayun.erds.module_main.mvp.contract.MyLearnLiveContranct;
 import com.nj.baijiayun.module_common.taskbean.RxMessageBean;
 
-class MyLearnLiveMessageConsumer implements e.b.d.e_2<RxMessageBean> {
+class MyLearnLiveMessageConsumer implements io.reactivex.functions.Consumer<RxMessageBean> {
      final MyLearnLiveFragment fragment;
 
     MyLearnLiveMessageConsumer(MyLearnLiveFragment fragment) {

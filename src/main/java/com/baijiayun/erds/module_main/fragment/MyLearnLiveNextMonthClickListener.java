@@ -15,7 +15,7 @@ class MyLearnLiveNextMonthClickListener implements View.OnClickListener {
         // year with a later month.
         if (fragment.mSelectedYear > fragment.mCalendarView.getCurYear() ||
                 (fragment.mSelectedYear == fragment.mCalendarView.getCurYear() && fragment.mSelectedMonth > fragment.mCalendarView.getCurMonth())) {
-            fragment.mCalendarView.d();
+            fragment.mCalendarView.scrollToPre();
         }
     }
 }

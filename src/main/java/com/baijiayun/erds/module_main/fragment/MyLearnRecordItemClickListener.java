@@ -2,6 +2,9 @@ package com.baijiayun.erds.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.erds.module_main.bean.MyLearnItemBean;
 import com.baijiayun.erds.module_main.config.CourseAppConfig;
@@ -17,8 +20,8 @@ class MyLearnRecordItemClickListener implements CommonRecyclerAdapter.OnItemClic
     public void onItemClick(int position, View view, MyLearnItemBean inData) {
         // Every record item opens course info with its id as a String, with no course-type
         // branching as in the my-learn list.
-        c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/course/info");
-        postcard.a(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/course/info");
+        postcard.withString(CourseAppConfig.COURSEINFO_ID, String.valueOf(inData.getId()));
+        postcard.navigation();
     }
 }

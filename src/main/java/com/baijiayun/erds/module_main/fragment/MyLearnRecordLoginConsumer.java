@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_main.fragment;
 
 import com.nj.baijiayun.module_common.taskbean.RxLoginBean;
 
-class MyLearnRecordLoginConsumer implements e.b.d.e_2<RxLoginBean> {
+class MyLearnRecordLoginConsumer implements io.reactivex.functions.Consumer<RxLoginBean> {
     final MyLearnRecordFragment fragment;
 
     MyLearnRecordLoginConsumer(MyLearnRecordFragment fragment) {

@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_main.fragment;
 
 import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
-class MyLearnRecordOrderConsumer implements e.b.d.e_2<RxOrderMessage> {
+class MyLearnRecordOrderConsumer implements io.reactivex.functions.Consumer<RxOrderMessage> {
     final MyLearnRecordFragment fragment;
 
     MyLearnRecordOrderConsumer(MyLearnRecordFragment fragment) {

@@ -3,13 +3,13 @@ package com.baijiayun.erds.module_main.fragment;
 import com.baijiayun.erds.module_main.R;
 import com.nj.baijiayun.module_common.taskbean.RxMessageBean;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only messages of type 3301 change the notice icon. Extras of "1" pick the new-notice image;
  * anything else, including null, picks the plain one.
  */
-class NoticeMessageConsumer implements e_2<RxMessageBean> {
+class NoticeMessageConsumer implements Consumer<RxMessageBean> {
     final UserMainFragment userFragment;
 
     NoticeMessageConsumer(UserMainFragment fragment) {

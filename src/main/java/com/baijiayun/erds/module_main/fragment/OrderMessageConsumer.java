@@ -2,13 +2,13 @@ package com.baijiayun.erds.module_main.fragment;
 
 import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes user info only when action type 333 and shop type 5 both match; all other order
  * messages are ignored.
  */
-class OrderMessageConsumer implements e_2<RxOrderMessage> {
+class OrderMessageConsumer implements Consumer<RxOrderMessage> {
     final UserMainFragment userFragment;
 
     OrderMessageConsumer(UserMainFragment fragment) {

@@ -2,6 +2,8 @@ package com.baijiayun.erds.module_main.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.erds.module_main.view.UserItemView;
 import com.nj.baijiayun.module_common.app.UserSession;
 
@@ -21,6 +23,6 @@ class UserMainItemClickListener implements UserItemView.OnItemClickListener {
             fragment.jumpToLogin();
             return;
         }
-        c.a.a.a.e.a_2.b().a(clickURL).s();
+        ARouter.getInstance().build(clickURL).navigation();
     }
 }

@@ -44,7 +44,7 @@ public class CourseSearchActivity extends SearchActivity<CourseItemListData> {
         // Opens the course detail route for the tapped item's id. The list index is not used.
         ARouter.getInstance()
                 .build("/course/info")
-                .withInt("course_id", item.getId())
+                .withString("course_id", item.getId())
                 .navigation();
     }
 

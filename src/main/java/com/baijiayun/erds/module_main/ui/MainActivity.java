@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.basic.utils.NotificationsUtils;
 import com.baijiayun.basic.utils.StatusBarUtil;
@@ -36,6 +37,7 @@ import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/main/mainlayout")
 public class MainActivity extends BjyBaseActivity implements MainContract.IMainView {
   public static final String EXTRA_URI = "extra_uri";
   public static final int POSITION_COURSE=1;
@@ -171,6 +173,7 @@ public class MainActivity extends BjyBaseActivity implements MainContract.IMainV
       messageDialog.setNegativeText("不设置");
       messageDialog.setPositiveText("设置");
       messageDialog.setPositiveCallback(new LoginDialogClickListener(this, messageDialog));
+      messageDialog.show();
     }
     // Binding the user to ShareManager and loading notices happen only for a signed-in user. App
     // config is fetched regardless.

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import java.util.List;
 /**
  * Lists the user's addresses and returns here from the edit screen for both adding and editing.
  */
+@Route(path = "/public/address")
 public class AddressActivity extends BjyMvpActivity<AddressContact.IAddressPresenter> implements AddressContact.IAddressView {
 
 

@@ -3,9 +3,11 @@ package com.baijiayun.erds.module_public.activity;
 import android.Manifest;
 import android.view.View;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
 //地址编辑页面，调取通信录权限
 class AddressContactsClickListener implements View.OnClickListener {
-    private final AddressEditActivity activity;
+    final AddressEditActivity activity;
 
     AddressContactsClickListener(AddressEditActivity activity) {
         this.activity = activity;
@@ -17,7 +19,7 @@ class AddressContactsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //权限处理
-        new c.h.a.e_2(activity).b(new String[]{Manifest.permission.READ_CONTACTS})
-                .b(new AsyncTaskThreadFactory(this));
+        new RxPermissions(activity).request(new String[]{Manifest.permission.READ_CONTACTS})
+                .subscribe(new ContactsPermissionConsumer(this));
     }
 }

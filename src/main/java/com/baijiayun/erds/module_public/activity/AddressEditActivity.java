@@ -36,7 +36,7 @@ public class AddressEditActivity extends BjyMvpActivity<AddressEditContact.IAddr
     /**
      * Request code 2, used for the contact picker.
      */
-    private static final int REQ_CONTRACT = 1 << 1;
+    static final int REQ_CONTRACT = 1 << 1;
     private TopBarView mTopBarView;
     private LinearLayout contactLayout;
 

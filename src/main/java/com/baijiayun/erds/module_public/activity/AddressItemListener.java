@@ -23,9 +23,10 @@ class AddressItemListener implements AddressAdapter.OnAddressListener {
             dialog.setContentRes(R.string.public_address_deleta_tip);
             dialog.setPositiveTextRes(R.string.common_confirm);
             dialog.setNegativeTextRes(R.string.common_cancel);
-            dialog.setPositiveCallback(new DeleteConfirmListener(this, pos, tmp));
             activity.deleteDialog = dialog;
         }
+        // The callback is replaced on every delete, so it always holds the row tapped now.
+        activity.deleteDialog.setPositiveCallback(new DeleteConfirmListener(this, pos, tmp));
 
         activity.deleteDialog.show();
     }

@@ -6,7 +6,7 @@ import com.nj.baijiayun.refresh.api.RefreshLayout;
 import com.nj.baijiayun.refresh.listener.OnLoadMoreListener;
 
 /**
- * Load-more only: it fetches the next page of comments with flags false, true.
+ * Load-more only: it fetches the next page of comments (not a refresh, so the page goes on).
  */
 class CommentRefreshListener implements OnLoadMoreListener {
 
@@ -17,6 +17,6 @@ class CommentRefreshListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        activity.mPresenter.getComment(false, true);
+        activity.mPresenter.getComment(false, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,6 +35,7 @@ import java.lang.ref.WeakReference;
  * failure with code 210 opens PasswordSettingsActivity to bind a phone. Its result returns through
  * REQ_BIND_PHONE and is sent to oauthLogin.
  */
+@Route(path = "/public/LoginActivity")
 public class LoginActivity extends BjyMvpActivity<LoginPresent> implements LoginController.LoginView {
     /**
      * These are also the Message.what values LoginHandler accepts, and they reach the presenter as
@@ -117,7 +119,7 @@ public class LoginActivity extends BjyMvpActivity<LoginPresent> implements Login
     protected void registerListener() {
         // Subscribed against this activity; onDestroy unsubscribes it so the bus does not keep
         // delivering to a destroyed screen.
-        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginEventConsumer(this));
+        RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new LoginFinishConsumer(this));
         back.setOnClickListener(new LoginCloseClickListener(this));
         mLoginTxt.setOnClickListener(new LoginSubmitClickListener(this));
         mLoginQQLayout.setOnClickListener(new QqLoginClickListener(this));

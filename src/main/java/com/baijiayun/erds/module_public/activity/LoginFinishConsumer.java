@@ -2,8 +2,10 @@ package com.baijiayun.erds.module_public.activity;
 
 import com.nj.baijiayun.module_common.taskbean.RxLoginBean;
 
+import io.reactivex.functions.Consumer;
+
 //登录事件回调，登录类型为 1002 时页面退出
-class LoginFinishConsumer implements e.b.d.e_2<RxLoginBean> {
+class LoginFinishConsumer implements Consumer<RxLoginBean> {
     private final LoginActivity activity;
 
     LoginFinishConsumer(LoginActivity activity) {

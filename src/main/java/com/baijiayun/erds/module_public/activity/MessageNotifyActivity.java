@@ -45,9 +45,9 @@ public class MessageNotifyActivity extends BjyMvpActivity<MessageNotifyPresenter
         multipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);
         topBarView = (TopBarView) getViewById(R.id.topbarview);
         swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
-        RefreshStyler.getInstance().initStyle(this, swipeRefreshLayout);
-        swipeRefreshLayout.e(false);
-        swipeRefreshLayout.f(false);
+        RefreshStyler.getInstance().setupRefresh(this, swipeRefreshLayout);
+        swipeRefreshLayout.setEnableLoadMore(false);
+        swipeRefreshLayout.setEnableRefresh(false);
         topBarView.getRightTextView().setVisibility(View.GONE);
         recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -69,8 +69,8 @@ public class MessageNotifyActivity extends BjyMvpActivity<MessageNotifyPresenter
     protected void registerListener() {
         topBarView.setListener(new MessageNotifyTitleBarListener(this));
         messageAdapter.setOnItemClickListener(new MessageItemClickListener(this));
-        swipeRefreshLayout.a(new MessageRefreshListener(this));
-        swipeRefreshLayout.a(new MessageLoadMoreListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new MessageRefreshListener(this));
+        swipeRefreshLayout.setOnLoadMoreListener(new MessageLoadMoreListener(this));
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MessageNotifyActivity extends BjyMvpActivity<MessageNotifyPresenter
     public void isLoadData(boolean loadComplete) {
         // Forwards the presenter's load-complete flag so the refresh layout finishes its load-more
         // state.
-        RefreshStyler.getInstance().finishLoad(loadComplete, swipeRefreshLayout);
+        RefreshStyler.getInstance().finishRefreshAndLoad(loadComplete, swipeRefreshLayout);
     }
 
     @Override

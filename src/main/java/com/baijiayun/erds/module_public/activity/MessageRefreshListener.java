@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_public.activity;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.api.ExpressionFetcher;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
 import com.nj.baijiayun.refresh.listener.OnRefreshListener;
 
 class MessageRefreshListener implements OnRefreshListener {
@@ -13,7 +13,7 @@ class MessageRefreshListener implements OnRefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull ExpressionFetcher refresh) {
+    public void onRefresh(@NonNull RefreshLayout refresh) {
         // The page is reset to 1 first, so a refresh always reloads from the first page.
         activity.page = 1;
         activity.mPresenter.getMessage(activity.type, activity.page, false);

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,7 @@ import java.util.List;
  * News detail screen showing a title, time, a web body loaded from the app detail URL, and a
  * comment list. mBgView being visible means comment-input mode.
  */
+@Route(path = "/public/news")
 public class NewsDetailActivity extends BjyMvpActivity<NewsDetailContact.INewsDetailPresenter> implements NewsDetailContact.INewsDetailView {
     public static final String INTENT_EXTRA_NEWSID = "news_id";
     private TopBarView mTopBarView;
@@ -77,9 +79,9 @@ public class NewsDetailActivity extends BjyMvpActivity<NewsDetailContact.INewsDe
         mNewsTitleTxt = (TextView) getViewById(R.id.news_title_txt);
         mBgView = (View) getViewById(R.id.bg_view);
         mRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
-        RefreshStyler.getInstance().initStyle(this, mRefreshLayout);
-        mRefreshLayout.e(false);
-        mRefreshLayout.f(false);
+        RefreshStyler.getInstance().setupRefresh(this, mRefreshLayout);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
         // This lookup replaces the earlier one, so the WebView goes into the container found
         // through com.baijiayun.basic.R.id.fl_container.
         containerFl = (FrameLayout) getViewById(com.baijiayun.basic.R.id.fl_container);
@@ -119,7 +121,7 @@ public class NewsDetailActivity extends BjyMvpActivity<NewsDetailContact.INewsDe
         mBgView.setOnClickListener(new ShowDetailClickListener(this));
         mSendTxt.setOnClickListener(new SubmitCommentClickListener(this));
         mAdapter.setOnDoCommentListener(new DoCommentListener(this));
-        mRefreshLayout.a(new CommentRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new CommentRefreshListener(this));
     }
 
     private void initNewsContent(NewsInfoBean newsInfo) {
@@ -195,7 +197,7 @@ public class NewsDetailActivity extends BjyMvpActivity<NewsDetailContact.INewsDe
 
     @Override
     public void loadFinish(boolean more) {
-        RefreshStyler.getInstance().finishLoad(more, mRefreshLayout);
+        RefreshStyler.getInstance().finishRefreshAndLoad(more, mRefreshLayout);
     }
 
     @Override

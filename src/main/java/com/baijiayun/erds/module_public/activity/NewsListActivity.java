@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.erds.module_public.R;
 import com.baijiayun.erds.module_public.bean.NewsTypeBean;
 import com.baijiayun.erds.module_public.fragment.NewsListFragment;
@@ -12,6 +13,7 @@ import com.nj.baijiayun.module_common.template.viewpager.ViewPagerFragment;
  * Tabbed news list with one NewsListFragment per NewsTypeBean. The tab title comes from getName
  * and the classify type from getId.
  */
+@Route(path = "/public/newslist")
 public class NewsListActivity extends ViewPagerActivity<NewsTypeBean, NewsListContact.INewsListPresenter> implements NewsListContact.INewsListView {
 
 

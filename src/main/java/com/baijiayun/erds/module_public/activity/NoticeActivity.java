@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
  * 通知列表页面
  */
 
+@Route(path = "/public/notice")
 public class NoticeActivity extends BjyMvpActivity<NoticeContract.NoticePresenter>
         implements NoticeContract.INoticeView {
 

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,7 +14,7 @@ import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_public.R;
 import com.baijiayun.erds.module_public.mvp.contract.PasswordSettingsContract;
 import com.baijiayun.erds.module_public.mvp.presenter.PasswordSettingsPresenter;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
 
 import java.lang.ref.WeakReference;
@@ -22,6 +23,7 @@ import java.lang.ref.WeakReference;
  * One screen serves set-password, find-password and bind-phone flows; the presenter picks which
  * show...View method shapes the layout.
  */
+@Route(path = "/public/password")
 public class PasswordSettingsActivity extends BjyMvpActivity<PasswordSettingsContract.PasswordSettingsPresenter>
         implements PasswordSettingsContract.IPasswordSettingsView {
 

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -20,7 +21,7 @@ import com.baijiayun.erds.module_public.R;
 import com.baijiayun.erds.module_public.fragment.PromotionCommonFragment;
 import com.baijiayun.erds.module_public.mvp.contract.PromotionContact;
 import com.baijiayun.erds.module_public.mvp.presenter.PromotionPresenter;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
 import com.nj.baijiayun.module_common.app.ShareManager;
 import com.nj.baijiayun.module_common.app.UserSession;
@@ -35,6 +36,7 @@ import java.util.List;
  * description：分销商
  */
 
+@Route(path = "/public/promotion")
 public class PromotionActivity extends BjyMvpActivity<PromotionContact.APromotionPresenter> implements PromotionContact.IPromotionView {
 
 

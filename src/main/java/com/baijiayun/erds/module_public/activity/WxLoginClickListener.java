@@ -21,6 +21,7 @@ class WxLoginClickListener implements View.OnClickListener {
         // The loading view is shown before authorization starts. The callback closes it on
         // failure.
         activity.showLoadV();
+        activity.qqLogin = true;
         ShareManager.getInstance().authorize(SharePlatform.WX, new WxAuthCallback(this));
 
     }

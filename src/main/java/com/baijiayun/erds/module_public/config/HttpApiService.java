@@ -17,13 +17,17 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.a_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.m;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -33,155 +37,155 @@ import java.util.Map;
 public interface HttpApiService {
 
     //获取验证码
-    @d_2
-    @j.b.l(HttpUrlConfig.SMSCODE)
-    n<BaseResult<SmsCodeBean>> getSmsCode(@j.b.b_2("mobile") String mobile, @j.b.b_2("sms_type") String smsCode);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.SMSCODE)
+    Observable<BaseResult<SmsCodeBean>> getSmsCode(@Field("mobile") String mobile, @Field("sms_type") String smsCode);
 
     // 找回密码
-    @j.b.l(HttpUrlConfig.CHANGE_PASSWORD)
-    @d_2
-    n<BaseResult> changePwd(@j.b.c_2 Map<String, String> map);
+    @POST(HttpUrlConfig.CHANGE_PASSWORD)
+    @FormUrlEncoded
+    Observable<BaseResult> changePwd(@FieldMap Map<String, String> map);
 
     // 登陆
-    @j.b.l(HttpUrlConfig.LOGIN)
-    @d_2
-    n<BaseResult<LoginBean>> getLogin(@j.b.c_2 Map<String, String> map);
+    @POST(HttpUrlConfig.LOGIN)
+    @FormUrlEncoded
+    Observable<BaseResult<LoginBean>> getLogin(@FieldMap Map<String, String> map);
 
     // 注册
-    @j.b.l(HttpUrlConfig.REGISTER)
-    @d_2
-    n<BaseResult<SigninBean>> getRegister(@j.b.c_2 Map<String, String> map);
+    @POST(HttpUrlConfig.REGISTER)
+    @FormUrlEncoded
+    Observable<BaseResult<SigninBean>> getRegister(@FieldMap Map<String, String> map);
 
     // 找回密码
-    @j.b.l(HttpUrlConfig.GETNEWPSD)
-    @d_2
-    n<BaseResult> getNewPsd(@j.b.c_2 Map<String, String> map);
+    @POST(HttpUrlConfig.GETNEWPSD)
+    @FormUrlEncoded
+    Observable<BaseResult> getNewPsd(@FieldMap Map<String, String> map);
 
     //三方登陆
-    @d_2
-    @j.b.l(HttpUrlConfig.OAUTHSLOGIN)
-    n<BaseResult<LoginBean>> OauthsLogin(@j.b.c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.OAUTHSLOGIN)
+    Observable<BaseResult<LoginBean>> OauthsLogin(@FieldMap Map<String, String> map);
 
     //绑定手机号前提:获取验证码
-    @d_2
-    @j.b.l(HttpUrlConfig.OAUTHSSYSCODE)
-    n<BaseResult<SmsCodeBean>> OauthsSysCode(@j.b.c_2 Map<String,String> params);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.OAUTHSSYSCODE)
+    Observable<BaseResult<SmsCodeBean>> OauthsSysCode(@FieldMap Map<String,String> params);
 
     //绑定手机号
-    @d_2
-    @j.b.l(HttpUrlConfig.OUATHBINDPHONE)
-    n<BaseResult<LoginBean>> OauthPhone(@j.b.c_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.OUATHBINDPHONE)
+    Observable<BaseResult<LoginBean>> OauthPhone(@FieldMap Map<String, String> params);
 
     //信息列表
-    @e_2(HttpUrlConfig.MESSAGE)
-    n<ListItemResult<MessageBean>> getMessage(@j.b.p("message_classify")int typeId, @j.b.q("page")int page);
+    @GET(HttpUrlConfig.MESSAGE)
+    Observable<ListItemResult<MessageBean>> getMessage(@Path("message_classify")int typeId, @Query("page")int page);
 
    //信息详情
-    @e_2(HttpUrlConfig.MESSAGEDETAILS + "={id}")
-    n<BaseResult<MessageDetailsBean>> getMessageDetails(@j.b.p("id")int id);
+    @GET(HttpUrlConfig.MESSAGEDETAILS + "={id}")
+    Observable<BaseResult<MessageDetailsBean>> getMessageDetails(@Path("id")int id);
 
     //最新一条信息
-    @e_2(HttpUrlConfig.NOTICE_INFO)
-    n<BaseResult<NewestNoticeBean>> getNoticeInfo();
+    @GET(HttpUrlConfig.NOTICE_INFO)
+    Observable<BaseResult<NewestNoticeBean>> getNoticeInfo();
 
     /**
      * 获取分类列表
      */
-    @e_2(HttpUrlConfig.NEWS_TYPE_LIST)
-    n<ListItemResult<NewsTypeBean>> getNewsTypeList();
+    @GET(HttpUrlConfig.NEWS_TYPE_LIST)
+    Observable<ListItemResult<NewsTypeBean>> getNewsTypeList();
 
     /**
      * 获取列表
      */
-    @d_2
-    @j.b.l(HttpUrlConfig.NEWS_LIST)
-    n<ListItemResult<NewsListItemBean>> getNewsList(@j.b.b_2("classify_id") int classifyId, @j.b.b_2("page") int page, @j.b.b_2("limit") int limit);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.NEWS_LIST)
+    Observable<ListItemResult<NewsListItemBean>> getNewsList(@Field("classify_id") int classifyId, @Field("page") int page, @Field("limit") int limit);
 
     /**
      * 获取新闻详情
      */
-    @d_2
-    @j.b.l(HttpUrlConfig.NEWS_DETAIL)
-    n<BaseResult<NewsInfoBean>> getNewsDetail(@j.b.b_2("information_id") String information_id);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.NEWS_DETAIL)
+    Observable<BaseResult<NewsInfoBean>> getNewsDetail(@Field("information_id") String information_id);
 
     /**
      * 获取评论列表
      */
-    @d_2
-    @j.b.l(HttpUrlConfig.NEWS_COMMENT_LIST)
-    n<ListItemResult<NewsCommentBean>> getCommentList(@j.b.b_2("information_id") String information_id, @j.b.b_2("page") int page, @j.b.b_2("st") int st, @j.b.b_2("limit") int limit);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.NEWS_COMMENT_LIST)
+    Observable<ListItemResult<NewsCommentBean>> getCommentList(@Field("information_id") String information_id, @Field("page") int page, @Field("st") int st, @Field("limit") int limit);
 
     /**
      * 评论点赞
      */
-    @d_2
-    @j.b.l(HttpUrlConfig.NEWS_DO_COMMENT)
-    n<BaseResult> doComment(@j.b.b_2("id") int information_id, @j.b.b_2("status") int status);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.NEWS_DO_COMMENT)
+    Observable<BaseResult> doComment(@Field("id") int information_id, @Field("status") int status);
 
     /**
      * Posts a news comment. The Java parameter is named information_id, but it goes out under the
      * key "id", the same key doComment uses. The user id is sent as a String here, while other
      * calls take ints.
      */
-    @d_2
-    @j.b.l(HttpUrlConfig.ADD_NEWS_COMMENT)
-    n<BaseResult> submitComment(@j.b.b_2("id") int information_id, @j.b.b_2("content") String content, @j.b.b_2("user_id") String user_id);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.ADD_NEWS_COMMENT)
+    Observable<BaseResult> submitComment(@Field("id") int information_id, @Field("content") String content, @Field("user_id") String user_id);
 
 
     /**
      * 获取地址列表
      */
-    @e_2(HttpUrlConfig.ADDRESS)
-    n<ListResult<AddressBean>> getAddressList();
+    @GET(HttpUrlConfig.ADDRESS)
+    Observable<ListResult<AddressBean>> getAddressList();
 
     /**
      * 删除地址
      */
-    @a_2(HttpUrlConfig.ADDRESS_ID)
-    n<BaseResult> deleteAddress(@j.b.p("id") int id);
+    @DELETE(HttpUrlConfig.ADDRESS_ID)
+    Observable<BaseResult> deleteAddress(@Path("id") int id);
 
     /**
      * 设为默认
      */
-    @e_2(HttpUrlConfig.ADDRESS_SET_DEFAULT)
-    n<BaseResult> setDefault(@j.b.p("address_id") int id);
+    @GET(HttpUrlConfig.ADDRESS_SET_DEFAULT)
+    Observable<BaseResult> setDefault(@Path("address_id") int id);
 
     /**
      * Creates an address on the same ADDRESS path that getAddressList reads, while edit and
      * deleteAddress use ADDRESS_ID. All fields go in a String map, so numbers must be converted to
      * text before the call.
      */
-    @d_2
-    @l(HttpUrlConfig.ADDRESS)
-    n<BaseResult<JsonObject>> submit(@j.b.c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.ADDRESS)
+    Observable<BaseResult<JsonObject>> submit(@FieldMap Map<String, String> map);
 
     /**
      * The "id" name on idStr must match the {id} placeholder in ADDRESS_ID. Renaming one without
      * the other breaks the path. The id is a String here but an int in deleteAddress.
      */
-    @d_2
-    @m(HttpUrlConfig.ADDRESS_ID)
-    n<BaseResult<JsonObject>> edit(@j.b.p("id") String idStr, @j.b.c_2 Map<String, String> map);
+    @FormUrlEncoded
+    @PUT(HttpUrlConfig.ADDRESS_ID)
+    Observable<BaseResult<JsonObject>> edit(@Path("id") String idStr, @FieldMap Map<String, String> map);
 
 
     /**
      * 分销列表
      */
-    @d_2
-    @l(HttpUrlConfig.PROMOTION_LIST)
-    n<ListResult<PromotionBean>> getPromotionList(@j.b.b_2("dis_type") int dis_type, @j.b.b_2("page") int page, @j.b.b_2("limit") int limit);
+    @FormUrlEncoded
+    @POST(HttpUrlConfig.PROMOTION_LIST)
+    Observable<ListResult<PromotionBean>> getPromotionList(@Field("dis_type") int dis_type, @Field("page") int page, @Field("limit") int limit);
 
     //是否是推广员
-    @l(HttpUrlConfig.IS_BECOME)
-    n<BaseResult<JsonObject>> checkIsBecome();
+    @POST(HttpUrlConfig.IS_BECOME)
+    Observable<BaseResult<JsonObject>> checkIsBecome();
 
     //申请推广员
-    @l(HttpUrlConfig.BECOME_PROMOTER)
-    n<BaseResult<JsonObject>> becomePromoter();
+    @POST(HttpUrlConfig.BECOME_PROMOTER)
+    Observable<BaseResult<JsonObject>> becomePromoter();
 
     //获取推广员协议
-    @e_2(HttpUrlConfig.PROMOTION_PROTOCOL)
-    n<String> getPromotionProtocol(@j.b.q("token")String token);
+    @GET(HttpUrlConfig.PROMOTION_PROTOCOL)
+    Observable<String> getPromotionProtocol(@Query("token")String token);
 
 
 }

@@ -12,7 +12,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_user.R;
 import com.baijiayun.erds.module_user.config.HttpApiService;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
 
 /**
@@ -22,14 +22,14 @@ public class AboutWeActivity extends BjyBaseActivity {
     private TopBarView topbarview;
     private FrameLayout containerFl;
 
-    private WebView webView;
+    WebView webView;
     /**
      * Disposed in onDestroy if it is non-null.
      */
-    e.b.b.c_2 mDisposable;
+    io.reactivex.disposables.Disposable mDisposable;
 
-    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    // The base onCreate runs initView before processLogic, so the layout is set up here.
+    @Override protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_aboutwe);
         topbarview = (TopBarView) getViewById(R.id.topbarview);
 
@@ -58,10 +58,6 @@ public class AboutWeActivity extends BjyBaseActivity {
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
 
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
     }
 
     @Override

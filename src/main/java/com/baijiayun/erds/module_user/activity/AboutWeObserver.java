@@ -19,6 +19,7 @@ class AboutWeObserver extends BJYNetObserver<BaseResult<AboutWeBean>> {
 
     @Override
     public void onSuccess(BaseResult<AboutWeBean> aboutWeBeanBaseResult) {
+        activity.webView.loadDataWithBaseURL(null, aboutWeBeanBaseResult.getData().getContent(), "text/html", "utf-8", null);
 
     }
 
@@ -32,7 +33,7 @@ class AboutWeObserver extends BJYNetObserver<BaseResult<AboutWeBean>> {
      * Keeps the subscription handle on the activity, replacing any earlier one.
      */
     @Override
-    public void onSubscribe(e.b.b.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         activity.mDisposable = d;
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.content.FileProvider;
  * Runs once the permission result arrives; the take-photo dialog is dismissed whether or not
  * access was granted.
  */
-class CameraPermissionListener implements e.b.d.e_2<Boolean> {
+class CameraPermissionListener implements io.reactivex.functions.Consumer<Boolean> {
     final UserActivity activity;
 
     CameraPermissionListener(UserActivity activity) {

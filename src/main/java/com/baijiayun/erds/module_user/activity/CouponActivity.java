@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -14,6 +15,7 @@ import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/user/coupon")
 public class CouponActivity extends BjyBaseActivity {
 
     private TopBarView mTopBarView;

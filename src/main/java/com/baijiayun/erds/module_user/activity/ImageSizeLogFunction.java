@@ -2,9 +2,9 @@ package com.baijiayun.erds.module_user.activity;
 
 import android.graphics.BitmapFactory;
 
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 
-class ImageSizeLogFunction implements e.b.d.g_2<String,String> {
+class ImageSizeLogFunction implements io.reactivex.functions.Function<String,String> {
 
     final UserActivity activity;
     ImageSizeLogFunction(UserActivity activity) {

@@ -94,7 +94,7 @@ public class LearningCardConvertActivity extends BjyMvpActivity<LearningCardConv
             commonDialog.setTitleRes(R.string.common_tip);
             commonDialog.setContentRes(R.string.user_convert_success);
             commonDialog.setPositiveTextRes(R.string.common_confirm);
-            commonDialog.setCallbacks(new ConvertSuccessDialogCallback(this));
+            commonDialog.setPositiveCallback(new ConvertSuccessDialogListener(this));
             commonDialog.setCanceledOnTouchOutside(false);
 
         }
@@ -139,7 +139,7 @@ public class LearningCardConvertActivity extends BjyMvpActivity<LearningCardConv
             mAddressDialog.setCustomLayout(R.layout.user_layout_learning_card_address);
             mAddressDialog.setPositiveTextRes(R.string.common_confirm);
             mAddressDialog.setNegativeTextRes(R.string.user_give_up_convert);
-            mAddressDialog.setCallbacks(new AddressDialogCallback(this));
+            mAddressDialog.setCallbacks(new AddressDialogListener(this));
             // These views live in the dialog's custom layout, so they exist only after
             // setCustomLayout.
             mNameTv = mAddressDialog.findViewById(R.id.tv_name);
@@ -168,7 +168,7 @@ public class LearningCardConvertActivity extends BjyMvpActivity<LearningCardConv
             selectAddressDialog.setContentRes(R.string.user_learning_card_address_tip);
             selectAddressDialog.setPositiveTextRes(R.string.user_set_address);
             selectAddressDialog.setNegativeTextRes(R.string.user_give_up_convert);
-            selectAddressDialog.setCallbacks(new SelectAddressDialogCallback(this));
+            selectAddressDialog.setPositiveCallback(new SelectAddressDialogListener(this));
         }
         selectAddressDialog.show();
     }

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.nj.baijiayun.module_common.bean.UserLoginBean;
  * Shows the member's avatar, name, membership class, expiry date and the book, article and course
  * discounts.
  */
+@Route(path = "/user/membercenter")
 public class MemberCenterActivity extends BjyMvpActivity<MemberCenterContract.IMemberCenterPresenter>
         implements MemberCenterContract.IMemberCenterView {
     private ImageView mBackImg;

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 
 import com.baijiayun.basic.widget.TopBarView;
@@ -9,6 +10,7 @@ import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
 /**
  * Static screen with only a top bar; nothing is loaded in processLogic.
  */
+@Route(path = "/user/memberempty")
 public class MemberEmptyActivity extends BjyBaseActivity {
     private TopBarView topBarView;
 

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
  * Lists the members passed in the "memberlist" extra. Nothing is fetched through the presenter on
  * start.
  */
+@Route(path = "/user/memberlist")
 public class MemberListActivity extends BjyMvpActivity<MemberListContract.IMemberListPresenter> implements MemberListContract.IMemberListView {
 
     private MultipleStatusView mMultipleStatusView;

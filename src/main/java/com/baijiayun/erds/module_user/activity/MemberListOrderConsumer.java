@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class MemberListOrderConsumer implements e_2<RxOrderMessage> {
+class MemberListOrderConsumer implements Consumer<RxOrderMessage> {
 
     MemberListOrderConsumer(MemberListActivity activity) {
         this.activity = activity;

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.glide.GlideManager;
 import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.basic.utils.DensityUtil;
@@ -25,6 +28,7 @@ import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
  * 付费页面
  */
 
+@Route(path = "/user/memberstore")
 public class MemberStoreActivity extends BjyMvpActivity<MemberStoreContract.IMemberStorePresenter>
         implements MemberStoreContract.IMemberStoreView {
     //标题栏
@@ -162,14 +166,14 @@ public class MemberStoreActivity extends BjyMvpActivity<MemberStoreContract.IMem
 
     @Override
     public void startPayActivity(String order, int price, String shopType, int shopId) {
-        c.a.a.a.d.a_2 request = c.a.a.a.e.a_2.b().a("/order/payorder");
-        request.a("orderNum", order);
-        request.a("orderPrice", price);
+        Postcard request = ARouter.getInstance().build("/order/payorder");
+        request.withString("orderNum", order);
+        request.withInt("orderPrice", price);
         // shopType is sent as an int; a non-numeric string throws NumberFormatException before the
         // request starts.
-        request.a("shopType", Integer.parseInt(shopType));
-        request.a("shopId", shopId);
-        request.s();
+        request.withInt("shopType", Integer.parseInt(shopType));
+        request.withInt("shopId", shopId);
+        request.navigation();
     }
 
     /**

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class MemberStoreOrderConsumer implements e_2<RxOrderMessage> {
+class MemberStoreOrderConsumer implements Consumer<RxOrderMessage> {
 
     MemberStoreOrderConsumer(MemberStoreActivity activity) {
         this.activity = activity;

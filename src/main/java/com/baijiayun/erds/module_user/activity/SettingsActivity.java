@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.nj.baijiayun.module_common.app.ShareManager;
  * 设置页面
  */
 
+@Route(path = "/user/set")
 public class SettingsActivity extends BjyBaseActivity {
     private TopBarView topBarView;
     //编辑手机号

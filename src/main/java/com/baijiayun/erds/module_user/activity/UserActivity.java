@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,6 +11,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.baijiayun.basic.utils.FileUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.baijiayun.basic.widget.CommonLineDividerDecoration;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_user.R;
@@ -31,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/user/updatauser")
 public class UserActivity extends BjyMvpActivity<UserContract.UserPresenter> implements UserContract.UserView {
 
     /**
@@ -150,14 +156,14 @@ public class UserActivity extends BjyMvpActivity<UserContract.UserPresenter> imp
     }
 
     final void checkCameraPermission() {
-        new c.h.a.e_2(this).b(Manifest.permission.CAMERA,
+        new RxPermissions(this).request(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new CameraPermissionListener(this));
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CameraPermissionListener(this));
     }
 
     final void checkStoragePermission() {
-        new c.h.a.e_2(this).b(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new StoragePermissionListener(this));
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new StoragePermissionListener(this));
     }
 
     /**
@@ -216,11 +222,11 @@ public class UserActivity extends BjyMvpActivity<UserContract.UserPresenter> imp
             path = mPhotoFile.getAbsolutePath();
         }
         showLoadV();
-        e.b.f_2.a(path).a(e.b.h.a_2.b())
-                .b(new ImageSizeLogFunction(this))
-                .b(new UserCompressFunction(this))
-                .a(e.b.a.b.b_2.a())
-                .b(new UserUploadConsumer(this));
+        Flowable.just(path).observeOn(Schedulers.io())
+                .map(new ImageSizeLogFunction(this))
+                .map(new UserCompressFunction(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UserUploadConsumer(this));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import java.io.File;
 
-class UserCompressFunction implements e.b.d.g_2<String,File> {
+class UserCompressFunction implements io.reactivex.functions.Function<String,File> {
 
 
     final UserActivity activity;
@@ -16,8 +16,8 @@ class UserCompressFunction implements e.b.d.g_2<String,File> {
     public File apply(@NonNull String path) throws Exception {
         // Builds a new builder for each call with the activity as context, and returns the File it
         // produces.
-        top.zibin.luban.d_2.a_2 builder = top.zibin.luban.d_2.a(activity);
-        builder.a(new File(path));
-        return builder.a(path);
+        top.zibin.luban.Luban.Builder builder = top.zibin.luban.Luban.with(activity);
+        builder.load(new File(path));
+        return builder.get(path);
     }
 }

@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_user.activity;
 
 import java.io.File;
 
-class UserUploadConsumer implements e.b.d.e_2<File> {
+class UserUploadConsumer implements io.reactivex.functions.Consumer<File> {
 
     final UserActivity activity;
 

@@ -13,71 +13,71 @@ import com.nj.baijiayun.module_common.bean.DownOrderData;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.b_2;
-import j.b.c_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.m;
-import j.b.p;
-import j.b.r;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.List;
 import java.util.Map;
 
 /**
- * Every call returns an n typed to its response body, and each path comes from HttpUrlConfig.
+ * Every call returns an Observable typed to its response body, and each path comes from HttpUrlConfig.
  * update and uploadHeadImg both post to USERINFO.
  */
 public interface HttpApiService {
 
-  @l(HttpUrlConfig.MEMBER_INFO)
-  @d_2
-  n<BaseResult<MemberBean>> getMemberInfo(@b_2("id") String id);
+  @POST(HttpUrlConfig.MEMBER_INFO)
+  @FormUrlEncoded
+  Observable<BaseResult<MemberBean>> getMemberInfo(@Field("id") String id);
 
-  @l(HttpUrlConfig.VIP_LIST)
-  n<ListItemResult<VipInfoBean>> getVipList();
+  @POST(HttpUrlConfig.VIP_LIST)
+  Observable<ListItemResult<VipInfoBean>> getVipList();
 
-  @e_2(HttpUrlConfig.STUDY_CARD)
-  n<BaseResult<List<LearningCardBean>>> getLearningCardInfo();
+  @GET(HttpUrlConfig.STUDY_CARD)
+  Observable<BaseResult<List<LearningCardBean>>> getLearningCardInfo();
 
-  @e_2(HttpUrlConfig.SHOW_ONE)
-  n<BaseResult<UserBean>> showOne(@p("id") String id);
+  @GET(HttpUrlConfig.SHOW_ONE)
+  Observable<BaseResult<UserBean>> showOne(@Path("id") String id);
 
   /**
    * The "type" name is paired with the {type} placeholder in ABOUT_US, and "id" in showOne with
    * {id} in SHOW_ONE. Rename both sides together.
    */
-  @e_2(HttpUrlConfig.ABOUT_US)
-  n<BaseResult<AboutWeBean>> getAboutInfo(@p("type") int type);
+  @GET(HttpUrlConfig.ABOUT_US)
+  Observable<BaseResult<AboutWeBean>> getAboutInfo(@Path("type") int type);
 
-  @e_2(HttpUrlConfig.COUPON_LIST)
-  n<ListItemResult<CouponBean>> getCoupon(@r Map<String, String> params);
+  @GET(HttpUrlConfig.COUPON_LIST)
+  Observable<ListItemResult<CouponBean>> getCoupon(@QueryMap Map<String, String> params);
 
-  @l(HttpUrlConfig.FEEDBACK)
-  @d_2
-  n<BaseResult<FeedbackBean>> setFeedBack(@c_2 Map<String, String> params);
+  @POST(HttpUrlConfig.FEEDBACK)
+  @FormUrlEncoded
+  Observable<BaseResult<FeedbackBean>> setFeedBack(@FieldMap Map<String, String> params);
 
-  @d_2
-  @m(HttpUrlConfig.USERINFO)
-  n<JsonObject> update(@c_2 Map<String, String> params);
+  @FormUrlEncoded
+  @PUT(HttpUrlConfig.USERINFO)
+  Observable<JsonObject> update(@FieldMap Map<String, String> params);
 
-  @l(HttpUrlConfig.DOWNORDER)
-  @d_2
-  n<ListResult<DownOrderData>> downOrder(@c_2 Map<String, String> params);
+  @POST(HttpUrlConfig.DOWNORDER)
+  @FormUrlEncoded
+  Observable<ListResult<DownOrderData>> downOrder(@FieldMap Map<String, String> params);
 
 
   /**
    * The avatar is sent as a base64 string with the user id, not as a multipart file.
    */
-  @d_2
-  @m(HttpUrlConfig.USERINFO)
-  n<JsonObject> uploadHeadImg(@b_2("id") int userId,@b_2("img")String base64Str);
+  @FormUrlEncoded
+  @PUT(HttpUrlConfig.USERINFO)
+  Observable<JsonObject> uploadHeadImg(@Field("id") int userId,@Field("img")String base64Str);
 
-  @l(HttpUrlConfig.CONVERT_STUDY_CARD)
-  @d_2
-  n<BaseResult> convertLearningCard(@c_2 Map<String,String> params);
+  @POST(HttpUrlConfig.CONVERT_STUDY_CARD)
+  @FormUrlEncoded
+  Observable<BaseResult> convertLearningCard(@FieldMap Map<String,String> params);
 
 }

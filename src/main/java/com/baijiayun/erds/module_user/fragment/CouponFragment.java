@@ -16,7 +16,7 @@ import com.baijiayun.erds.module_user.mvp.contract.CouponContract;
 import com.baijiayun.erds.module_user.mvp.presenter.CouponPresenter;
 import com.nj.baijiayun.module_common.app.RefreshStyler;
 import com.nj.baijiayun.module_common.fragment.BjyMvpFragment;
-import com.nj.baijiayun.module_common.taskbean.RxMessageBean;
+import com.nj.baijiayun.module_common.taskbean.RxLoginBean;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import java.util.List;
@@ -62,8 +62,8 @@ public class CouponFragment extends BjyMvpFragment<CouponContract.ICouponPresent
     // The refresh layout's e and f flags start false in initView and are switched on only after a
     // refreshing result arrives.
     if (isRefresh) {
-      mRefreshLayout.e(true);
-      mRefreshLayout.f(true);
+      mRefreshLayout.setEnableRefresh(true);
+      mRefreshLayout.setEnableLoadMore(true);
     }
     multipleStatusView.showContent();
     mAdapter.addAll(beanList, isRefresh);
@@ -90,8 +90,8 @@ public class CouponFragment extends BjyMvpFragment<CouponContract.ICouponPresent
 
     mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
     RefreshStyler.getInstance().setupRefresh(getActivity(), mRefreshLayout);
-    mRefreshLayout.e(false);
-    mRefreshLayout.f(false);
+    mRefreshLayout.setEnableRefresh(false);
+    mRefreshLayout.setEnableLoadMore(false);
     mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
     mAdapter = new CouponAdapter(mActivity);
     mRecyclerView.setAdapter(mAdapter);
@@ -148,8 +148,8 @@ public class CouponFragment extends BjyMvpFragment<CouponContract.ICouponPresent
 
   @Override
   protected void registerListener() {
-    mRefreshLayout.a(new CouponRefreshListener(this));
-    RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class, new CouponRxMessageConsumer(this));
+    mRefreshLayout.setOnRefreshLoadMoreListener(new CouponRefreshListener(this));
+    RxBus.getInstanceBus().registerRxBus(this, RxLoginBean.class, new CouponRxMessageConsumer(this));
     mAdapter.setOnItemClickListener(new CouponItemClickListener(this));
   }
 }

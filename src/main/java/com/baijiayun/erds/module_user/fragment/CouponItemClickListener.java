@@ -2,6 +2,9 @@ package com.baijiayun.erds.module_user.fragment;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.erds.module_user.bean.CouponBean;
 
@@ -18,8 +21,8 @@ class CouponItemClickListener implements CommonRecyclerAdapter.OnItemClickListen
      */
     @Override
     public void onItemClick(int i, View view, CouponBean couponBean) {
-        c.a.a.a.d.a_2 mArouter = c.a.a.a.e.a_2.b().a("/main/mainlayout");
-        mArouter.a("tabPosition", 1);
-        mArouter.s();
+        Postcard mArouter = ARouter.getInstance().build("/main/mainlayout");
+        mArouter.withInt("tabPosition", 1);
+        mArouter.navigation();
     }
 }

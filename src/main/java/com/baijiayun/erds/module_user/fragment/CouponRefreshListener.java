@@ -3,14 +3,14 @@ package com.baijiayun.erds.module_user.fragment;
 import android.support.annotation.NonNull;
 
 import com.baijiayun.erds.module_user.mvp.contract.CouponContract;
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
+import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
 
 /**
  * Both callbacks reload through the presenter: a passes true as the first flag, b passes false.
  * The second flag is always false.
  */
-class CouponRefreshListener implements e_2 {
+class CouponRefreshListener implements OnRefreshLoadMoreListener {
     final CouponFragment fragment;
 
     CouponRefreshListener(CouponFragment fragment) {
@@ -18,12 +18,12 @@ class CouponRefreshListener implements e_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         ((CouponContract.ICouponPresenter) fragment.mPresenter).getCouponList(false, false);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         ((CouponContract.ICouponPresenter) fragment.mPresenter).getCouponList(true, false);
     }
 }

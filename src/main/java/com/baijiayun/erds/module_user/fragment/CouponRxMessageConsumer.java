@@ -1,14 +1,14 @@
 package com.baijiayun.erds.module_user.fragment;
 
-import com.nj.baijiayun.module_common.taskbean.RxMessageBean;
+import com.nj.baijiayun.module_common.taskbean.RxLoginBean;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Registered in registerListener and removed by unSubscribe when the view is destroyed. The reload
  * reuses the original "type" argument.
  */
-class CouponRxMessageConsumer implements e_2<RxMessageBean> {
+class CouponRxMessageConsumer implements Consumer<RxLoginBean> {
     final CouponFragment fragment;
 
     CouponRxMessageConsumer(CouponFragment fragment) {
@@ -16,9 +16,9 @@ class CouponRxMessageConsumer implements e_2<RxMessageBean> {
     }
 
     @Override
-    public void accept(RxMessageBean rxMessageBean) throws Exception {
-        // reload the coupon list on message type 1002
-        if (rxMessageBean.getMessageType() == 1002) {
+    public void accept(RxLoginBean rxLoginBean) throws Exception {
+        // reload the coupon list on login event 1002 (a new login)
+        if (rxLoginBean.getLoginType() == 1002) {
             fragment.initData();
         }
     }

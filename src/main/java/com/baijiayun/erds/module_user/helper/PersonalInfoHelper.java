@@ -1,7 +1,7 @@
 package com.baijiayun.erds.module_user.helper;
 
 import com.baijiayun.erds.module_user.bean.UserBean;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 
 public class PersonalInfoHelper {
   public static final int POSITION_HEAD_ICON = 0;

@@ -2,6 +2,9 @@ package com.baijiayun.erds.module_user.intercepter;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.mvp.MultiStateView;
@@ -10,6 +13,7 @@ import com.nj.baijiayun.module_common.app.UserSession;
 
 import java.lang.ref.WeakReference;
 
+@Interceptor(priority = 1)
 public class VipInterceptor implements IInterceptor {
 
   WeakReference<Context> context;
@@ -30,22 +34,22 @@ public class VipInterceptor implements IInterceptor {
   }
 
   @Override
-  public void process(c.a.a.a.d.a_2 postcard, c.a.a.a.d.a.a_2 callback) {
-    String routePath = postcard.e();
+  public void process(Postcard postcard, InterceptorCallback callback) {
+    String routePath = postcard.getPath();
     // Only the member center route is intercepted; every other path goes straight back to the
     // callback.
     if ("/user/membercenter".equals(routePath)) {
-      postcard.j();
+      postcard.getContext();
       // Non-members are not sent on with this postcard. The VIP list result picks the page to open
       // instead.
       if (!UserSession.getInstance().getCurrentUser().isVip()) {
         HttpApiService httpApiService = HttpManager.getInstance().getService(HttpApiService.class);
         HttpManager.getInstance().commonRequest(httpApiService.getVipList(), new VipListObserver(this, callback));
       } else {
-        callback.a(postcard);
+        callback.onContinue(postcard);
       }
     } else {
-      callback.a(postcard);
+      callback.onContinue(postcard);
     }
   }
 }

@@ -2,13 +2,17 @@ package com.baijiayun.erds.module_user.intercepter;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.erds.module_user.bean.VipInfoBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
-import e.b.b.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,15 +23,15 @@ import java.util.List;
  */
 class VipListObserver extends BJYNetObserver<ListItemResult<VipInfoBean>> {
     final VipInterceptor interceptor;
-    final c.a.a.a.d.a.a_2 callback;
+    final InterceptorCallback callback;
 
-    VipListObserver(VipInterceptor interceptor, c.a.a.a.d.a.a_2 callback) {
+    VipListObserver(VipInterceptor interceptor, InterceptorCallback callback) {
         this.interceptor = interceptor;
         this.callback = callback;
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -40,17 +44,17 @@ class VipListObserver extends BJYNetObserver<ListItemResult<VipInfoBean>> {
             // No plans opens memberempty, several open memberlist, and exactly one opens
             // memberstore with that single bean.
             if (vipLists == null || vipLists.size() == 0) {
-                c.a.a.a.e.a_2.b().a("/user/memberempty").a(context);
+                ARouter.getInstance().build("/user/memberempty").navigation(context);
             } else if (vipLists.size() > 1) {
-                c.a.a.a.d.a_2 mArouter = c.a.a.a.e.a_2.b().a("/user/memberlist");
+                Postcard mArouter = ARouter.getInstance().build("/user/memberlist");
                 // The cast requires the list to be an ArrayList, or it throws ClassCastException.
-                mArouter.a("memberlist", (ArrayList<VipInfoBean>) vipLists);
-                mArouter.a(context);
+                mArouter.withParcelableArrayList("memberlist", (ArrayList<VipInfoBean>) vipLists);
+                mArouter.navigation(context);
             } else {
-                c.a.a.a.d.a_2 mArouter = c.a.a.a.e.a_2.b().a("/user/memberstore");
+                Postcard mArouter = ARouter.getInstance().build("/user/memberstore");
                 VipInfoBean vipInfoBean = vipLists.get(0);
-                mArouter.a("member", vipInfoBean);
-                mArouter.a(context);
+                mArouter.withParcelable("member", vipInfoBean);
+                mArouter.navigation(context);
             }
         }
     }
@@ -64,7 +68,7 @@ class VipListObserver extends BJYNetObserver<ListItemResult<VipInfoBean>> {
         }
         // The callback gets a null Throwable on both failure and completion, so no error object is
         // passed back.
-        callback.a((Throwable) null);
+        callback.onInterrupt(null);
     }
 
     @Override
@@ -72,7 +76,7 @@ class VipListObserver extends BJYNetObserver<ListItemResult<VipInfoBean>> {
         if (interceptor.view.get() != null) {
             interceptor.view.get().closeLoadV();
         }
-        callback.a((Throwable) null);
+        callback.onInterrupt(null);
     }
 
     @Override

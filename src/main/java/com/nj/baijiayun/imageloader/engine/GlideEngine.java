@@ -12,8 +12,8 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.b.b.g_2;
-import com.bumptech.glide.load.b.b.i_2;
+import com.bumptech.glide.load.engine.cache.ExternalPreferredCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
@@ -69,23 +69,23 @@ public class GlideEngine implements ImageEngine {
     private RequestOptions buildOptions(ImageRequest request) {
         // A request value of 0 or less counts as unset and falls back to the loader's default.
         BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions();
-        RequestOptions options = baseOptions.b(request.getErrorResId() <= 0
+        RequestOptions options = baseOptions.error(request.getErrorResId() <= 0
                 ? ImageLoader.getInstance().getWidth() : request.getErrorResId());
-        options.a(request.getPlaceholder() <= 0
+        options.placeholder(request.getPlaceholder() <= 0
                         ? ImageLoader.getInstance().getHeight() : request.getPlaceholder())
-                .a(request.getAsCircle());
+                .skipMemoryCache(request.getAsCircle());
         switch (request.getFallbackResId()) {
             case 1:
-                options.b();
+                options.centerCrop();
                 break;
             case 2:
-                options.f();
+                options.fitCenter();
                 break;
             case 3:
-                options.c();
+                options.centerInside();
                 break;
             default:
-                options.b();
+                options.centerCrop();
         }
         // The size override applies only when both dimensions are non-zero. A single dimension on
         // its own is ignored.
@@ -120,18 +120,19 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void initialize(Context context, String url, int placeholder, MemoryCategory priority, boolean enableCacheHeader) {
 
-        // The memory category is applied to the existing Glide singleton straight away.
-        Glide.get(context).setMemoryCategory(priority);
         GlideBuilder builder = new GlideBuilder();
         if (enableCacheHeader) {
             // placeholder is read as megabytes, so 250 gives 262,144,000 bytes. The int overflows
             // from 2048 upward.
             int cacheSize = 1024 * 1024 * placeholder;
-            builder.setDiskCache(new i_2(context, url, cacheSize));
+            builder.setDiskCache(new InternalCacheDiskCacheFactory(context, url, cacheSize));
         } else {
             int cacheSize = 1024 * 1024 * placeholder;
-            builder.setDiskCache(new g_2(context, url, cacheSize));
+            builder.setDiskCache(new ExternalPreferredCacheDiskCacheFactory(context, url, cacheSize));
         }
+        // Glide is rebuilt with this disk cache, then the memory category is applied to it.
+        Glide.init(context, builder);
+        Glide.get(context).setMemoryCategory(priority);
     }
 
 
@@ -142,7 +143,7 @@ public class GlideEngine implements ImageEngine {
         builder.apply(options);
         // A multiplier of zero means no thumbnail is requested.
         if (request.getThumbnailMultiplier() != 0) {
-            builder.b(request.getThumbnailMultiplier());
+            builder.thumbnail(request.getThumbnailMultiplier());
         }
         applyTransition(request, builder);
         RequestListenerAdapter adapter = null;
@@ -154,10 +155,10 @@ public class GlideEngine implements ImageEngine {
         // Only ImageView and Target targets are loaded. When there is no listener, a null listener
         // is passed.
         if (request.getTarget() instanceof ImageView) {
-            builder.b((adapter));
+            builder.listener((adapter));
             builder.into((ImageView) request.getTarget());
         } else if (request.getTarget() instanceof Target) {
-            builder.b((adapter));
+            builder.listener((adapter));
             builder.into((Target) request.getTarget());
         }
     }
@@ -177,11 +178,11 @@ public class GlideEngine implements ImageEngine {
         // The disk-cache flag outranks both memory and GIF. Memory and GIF share the second
         // builder.
         if (request.getCacheDisk()) {
-            builder = requestManager.a();
+            builder = requestManager.asBitmap();
         } else if (request.getCacheMemory() || request.getGif()) {
-            builder = requestManager.c();
+            builder = requestManager.asGif();
         } else {
-            builder = requestManager.b();
+            builder = requestManager.asDrawable();
         }
 
         // Source precedence is a positive resource id first, then the cache file, then the URL.
@@ -201,22 +202,22 @@ public class GlideEngine implements ImageEngine {
         switch (request.getRotation()) {
 
             case 0:
-                options.diskCacheStrategy(DiskCacheStrategy.e);
+                options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             case 1:
-                options.diskCacheStrategy(DiskCacheStrategy.a);
+                options.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             case 2:
-                options.diskCacheStrategy(DiskCacheStrategy.c);
+                options.diskCacheStrategy(DiskCacheStrategy.DATA);
                 break;
             case 3:
-                options.diskCacheStrategy(DiskCacheStrategy.b);
+                options.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             case 4:
-                options.diskCacheStrategy(DiskCacheStrategy.d);
+                options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             default:
-                options.diskCacheStrategy(DiskCacheStrategy.e);
+                options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         }
     }
 
@@ -237,7 +238,7 @@ public class GlideEngine implements ImageEngine {
                         0, RoundedCornersTransform.CornerType.ALL);
                 break;
             case 2:
-                transforms[n] = new com.bumptech.glide.load.d.a.i_2();
+                transforms[n] = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
                 Log.e("TAG", "circleCrop");
                 break;
             case 3:
@@ -246,7 +247,7 @@ public class GlideEngine implements ImageEngine {
         }
         Log.e("TAG", "circleCrop" + transforms);
         // An empty array is passed when neither a border nor a corner mode is set.
-        options.a(transforms);
+        options.transform(transforms);
     }
 
     private void applyTransition(ImageRequest request, RequestBuilder builder) {
@@ -265,9 +266,9 @@ public class GlideEngine implements ImageEngine {
         } else if (request.getScaleType() == 2) {
             builder.transition(GenericTransitionOptions.with(new ViewAnimationFactory(request.getAnimation())));
         } else if (!request.getCenterCrop()) {
-            builder.transition(DrawableTransitionOptions.b(transition));
+            builder.transition(DrawableTransitionOptions.withCrossFade(transition));
         } else {
-            builder.e();
+            builder.dontAnimate();
         }
 
     }

@@ -5,7 +5,8 @@ import android.support.annotation.Keep;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import c.a.a.a.d.a_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.baijiayun.basic.activity.BaseActivity;
 import com.nj.baijiayun.module_common.app.UserSession;
@@ -31,9 +32,9 @@ public abstract class BjyBaseActivity extends BaseActivity implements View.OnCli
     @Override
     public void jumpToLogin() {
         // Targets the "/public/LoginActivity" path with isAgainLogin set to true.
-        a_2 postcard = c.a.a.a.e.a_2.b().a("/public/LoginActivity");
-        postcard.a("isAgainLogin", true);
-        postcard.s();
+        Postcard postcard = ARouter.getInstance().build("/public/LoginActivity");
+        postcard.withBoolean("isAgainLogin", true);
+        postcard.navigation();
     }
 
     @Override

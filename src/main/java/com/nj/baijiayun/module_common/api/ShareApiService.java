@@ -8,14 +8,14 @@ import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ShareInfo;
 import com.nj.baijiayun.module_common.bean.UserAccountBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.b_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.p;
-import j.b.r;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
 
 import java.util.Map;
 
@@ -23,41 +23,41 @@ public interface ShareApiService {
     /**
      * Both share-info calls use the same path. This one also sends the caller's map.
      */
-    @e_2("api/app/share/share_id={share_id}/type={type}")
-    n<BaseResult<ShareInfo>> getShareInfo(@p("share_id") int goodsId, @p("type") int type, @r Map<String, String> map);
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<BaseResult<ShareInfo>> getShareInfo(@Path("share_id") int goodsId, @Path("type") int type, @QueryMap Map<String, String> map);
 
-    @e_2("api/app/share/share_id={share_id}/type={type}")
-    n<BaseResult<ShareInfo>> getShareInfoByDefault(@p("share_id") int goodsId, @p("type") int type);
+    @GET("api/app/share/share_id={share_id}/type={type}")
+    Observable<BaseResult<ShareInfo>> getShareInfoByDefault(@Path("share_id") int goodsId, @Path("type") int type);
 
-    @e_2("api/app/balance")
-    n<BaseResult<BalanceConfigBean>> getBalanceConfig();
+    @GET("api/app/balance")
+    Observable<BaseResult<BalanceConfigBean>> getBalanceConfig();
 
-    @e_2("api/app/user/balance")
-    n<BaseResult<UserAccountBean>> getUserBalance();
+    @GET("api/app/user/balance")
+    Observable<BaseResult<UserAccountBean>> getUserBalance();
 
-    @d_2
-    @l("api/app/getsmscode")
-    n<BaseResult> getSmsCode(@b_2("mobile") String mobile, @b_2("sms_type") String smsType);
+    @FormUrlEncoded
+    @POST("api/app/getsmscode")
+    Observable<BaseResult> getSmsCode(@Field("mobile") String mobile, @Field("sms_type") String smsType);
 
-    @d_2
-    @l("api/app/verifySmscode")
-    n<BaseResult> verifyCode(@b_2("mobile") String mobile, @b_2("sms_code") String code, @b_2("sms_type") String type);
+    @FormUrlEncoded
+    @POST("api/app/verifySmscode")
+    Observable<BaseResult> verifyCode(@Field("mobile") String mobile, @Field("sms_code") String code, @Field("sms_type") String type);
 
-    @e_2("api/app/getUserCoupon/{id}")
-    n<BaseResult<JsonObject>> getUserCoupon(@p("id") String id);
+    @GET("api/app/getUserCoupon/{id}")
+    Observable<BaseResult<JsonObject>> getUserCoupon(@Path("id") String id);
 
     /**
      * The parameter is named course_id, but it is sent as basis_id.
      */
-    @d_2
-    @l("api/app/collect")
-    n<BaseResult<JsonObject>> collectItem(@b_2("basis_id") int course_id, @b_2("type") int type);
+    @FormUrlEncoded
+    @POST("api/app/collect")
+    Observable<BaseResult<JsonObject>> collectItem(@Field("basis_id") int course_id, @Field("type") int type);
 
     /**
      * page starts at 1, as sent by CommentPresenterImpl.
      */
-    @d_2
-    @l("api/app/getAllCommentByType")
-    n<ListItemResult<CommentsBean>> getAllComments(@b_2("course_id") String course_id, @b_2("type") int type, @b_2("page") int page);
+    @FormUrlEncoded
+    @POST("api/app/getAllCommentByType")
+    Observable<ListItemResult<CommentsBean>> getAllComments(@Field("course_id") String course_id, @Field("type") int type, @Field("page") int page);
 
 }

@@ -6,24 +6,24 @@ import com.nj.baijiayun.module_common.api.ShareApiService;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ShareInfo;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ShareApi {
 
-    public n<BaseResult<JsonObject>> fetchShareJson(int type, int itemId) {
+    public Observable<BaseResult<JsonObject>> fetchShareJson(int itemId, int type) {
         return HttpManager.getInstance().getService(ShareApiService.class)
-                .collectItem(type, itemId);
+                .collectItem(itemId, type);
     }
 
-    public n<BaseResult<ShareInfo>> fetchShareInfo(int type, int itemId) {
+    public Observable<BaseResult<ShareInfo>> fetchShareInfo(int itemId, int type) {
         return HttpManager.getInstance().getService(ShareApiService.class)
-                .getShareInfoByDefault(type, itemId);
+                .getShareInfoByDefault(itemId, type);
     }
 
-    public n<BaseResult<JsonObject>> fetchShareJsonByKey(String key) {
+    public Observable<BaseResult<JsonObject>> fetchShareJsonByKey(String key) {
         return HttpManager.getInstance().getService(ShareApiService.class)
                         .getUserCoupon(key);
     }
@@ -32,7 +32,7 @@ public class ShareApi {
      * A spellId of -1 leaves out group_id and a userSource of 0 leaves out us, so only applicable
      * parameters are sent. userSource 7 is sent as us=t7.
      */
-    public n<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemType, int itemId, int spellId, int userSource) {
+    public Observable<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemId, int itemType, int spellId, int userSource) {
         Map<String, String> params = new HashMap<>();
         if (spellId != -1) {
             params.put("group_id", String.valueOf(spellId));
@@ -43,13 +43,13 @@ public class ShareApi {
         }
 
         return HttpManager.getInstance().getService(ShareApiService.class)
-                .getShareInfo(itemType, itemId, params);
+                .getShareInfo(itemId, itemType, params);
     }
 
     /**
      * Same request with no user source, so no us parameter is sent.
      */
-    public n<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemType, int itemId, int spellId) {
-        return fetchShareInfoByGroup(itemType, itemId, spellId, 0);
+    public Observable<BaseResult<ShareInfo>> fetchShareInfoByGroup(int itemId, int itemType, int spellId) {
+        return fetchShareInfoByGroup(itemId, itemType, spellId, 0);
     }
 }

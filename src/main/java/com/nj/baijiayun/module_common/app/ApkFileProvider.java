@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-final class ApkFileProvider implements org.lzh.framework.updatepluginlib.c.a_2 {
+final class ApkFileProvider implements org.lzh.framework.updatepluginlib.creator.ApkFileCreator {
 
   final Context context;
 
@@ -14,8 +14,7 @@ final class ApkFileProvider implements org.lzh.framework.updatepluginlib.c.a_2 {
   }
 
   @Override
-  public File a(String flag) {
-    new File(StorageHelper.getCacheDir(this.context), "apk_" + flag + ".apk");
-    return null;
+  public File create(String flag) {
+    return new File(StorageHelper.getCacheDir(this.context), "apk_" + flag + ".apk");
   }
 }

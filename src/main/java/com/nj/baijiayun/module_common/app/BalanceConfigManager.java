@@ -11,6 +11,10 @@ import com.nj.baijiayun.module_common.bean.BalanceConfigBean;
 import com.nj.baijiayun.module_common.bean.BalanceInfo;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class BalanceConfigManager {
 
     public static BalanceConfigBean balanceConfig;
@@ -27,7 +31,7 @@ public class BalanceConfigManager {
         }
     }
 
-    private static e.b.n<BaseResult<BalanceConfigBean>> requestBalanceConfig() {
+    private static Observable<BaseResult<BalanceConfigBean>> requestBalanceConfig() {
         return HttpManager.getInstance().getService(ShareApiService.class)
                 .getBalanceConfig();
     }
@@ -37,8 +41,8 @@ public class BalanceConfigManager {
         // The request is sent only when no config is held and fetching is false.
         if (balanceConfig == null && !fetching) {
             requestBalanceConfig()
-                    .b(e.b.h.a_2.b())
-                    .b(new BalanceConfigConsumer());
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new BalanceConfigConsumer());
         }
     }
 
@@ -46,14 +50,14 @@ public class BalanceConfigManager {
      * Looks in memory first, then in the JSON saved under "save_balance", then on the network. A
      * null or empty saved string goes straight to the network.
      */
-    public static e.b.n<BalanceConfigBean> loadBalanceConfig() {
+    public static Observable<BalanceConfigBean> loadBalanceConfig() {
         if (balanceConfig == null) {
             String json = SharedPrefsUtil.getValue(AppUtils.getContext(), "save_balance", "save_balance", "");
             if (json == null || json.length() <= 0) {
                 return requestBalanceConfig()
-                        .b(e.b.h.a_2.b())
-                        .c(new BalanceConfigMapper())
-                        .a(e.b.a.b.b_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .map(new BalanceConfigMapper())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
             // If parsing yields null, balanceConfig stays null, so the next call reads prefs
             // again.
@@ -61,22 +65,22 @@ public class BalanceConfigManager {
             if (balanceConfig == null) {
                 // cached json could not be parsed, fetch it again
                 return requestBalanceConfig()
-                        .b(e.b.h.a_2.b())
-                        .c(new FallbackBalanceConfigMapper())
-                        .a(e.b.a.b.b_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .map(new FallbackBalanceConfigMapper())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         }
-        return e.b.n.b(balanceConfig);
+        return Observable.just(balanceConfig);
     }
 
-    public static e.b.n<BalanceInfo> loadBalanceInfo() {
-        e.b.n balanceObservable = HttpManager.getInstance().getService(ShareApiService.class)
+    public static Observable<BalanceInfo> loadBalanceInfo() {
+        Observable balanceObservable = HttpManager.getInstance().getService(ShareApiService.class)
                 .getUserBalance();
         // The config comes from loadBalanceConfig, so a held or saved config avoids a second
         // config request.
-        return e.b.n.a(loadBalanceConfig(), balanceObservable, new BalanceInfoCombiner())
-                .b(e.b.h.a_2.b())
-                .a(e.b.a.b.b_2.a());
+        return Observable.zip(loadBalanceConfig(), balanceObservable, new BalanceInfoCombiner())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -2,6 +2,9 @@ package com.nj.baijiayun.module_common.app;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.nj.baijiayun.module_common.activity.BjyWebActivity;
 import com.nj.baijiayun.module_common.bean.BannerBean;
 
@@ -18,26 +21,26 @@ public class BannerLinkHandler {
         } else if (bean.getLink_style() == 2) {
             // 跳转到应用内指定位置
             String id = bean.getLink() + "";
-            c.a.a.a.d.a_2 card = null;
+            Postcard card = null;
             switch (bean.getLink_type()) {
                 case 1:
                 case 7:
                 case 9:
-                    card = c.a.a.a.e.a_2.b().a("/course/info");
-                    card.a("course_id", bean.getLink());
-                    card.s();
+                    card = ARouter.getInstance().build("/course/info");
+                    card.withString("course_id", bean.getLink());
+                    card.navigation();
                     return;
                 case 10:
-                    card = c.a.a.a.e.a_2.b().a("/books/detail");
+                    card = ARouter.getInstance().build("/books/detail");
                     // Book and library links must be whole numbers, or Integer.parseInt throws
                     // NumberFormatException. A null link becomes "null" and throws as well.
-                    card.a("extra_id", Integer.parseInt(id));
-                    card.s();
+                    card.withInt("extra_id", Integer.parseInt(id));
+                    card.navigation();
                     return;
                 case 11:
-                    card = c.a.a.a.e.a_2.b().a("/library/detail");
-                    card.a("extra_library_id", Integer.parseInt(id));
-                    card.s();
+                    card = ARouter.getInstance().build("/library/detail");
+                    card.withInt("extra_library_id", Integer.parseInt(id));
+                    card.navigation();
                     return;
             }
         }

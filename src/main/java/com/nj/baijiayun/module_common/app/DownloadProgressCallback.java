@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 
 import java.io.File;
 
-final class DownloadProgressCallback implements org.lzh.framework.updatepluginlib.b.d_2 {
+final class DownloadProgressCallback implements org.lzh.framework.updatepluginlib.callback.DownloadCallback {
 
   final ProgressDialog progressDialog;
 
@@ -14,22 +14,22 @@ final class DownloadProgressCallback implements org.lzh.framework.updatepluginli
   }
 
   @Override
-  public void a() {
+  public void onDownloadStart() {
   }
 
   @Override
-  public void a(File file) {
-    org.lzh.framework.updatepluginlib.util.c_2.a(this.progressDialog);
+  public void onDownloadComplete(File file) {
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(this.progressDialog);
   }
 
   @Override
-  public void a(long progress, long total) {
+  public void onDownloadProgress(long progress, long total) {
     float ratio = (((float)progress)) * 1f / ((float)total);
     this.progressDialog.setProgress(((int)(ratio * ((float)100))));
   }
 
   @Override
-  public void a(Throwable error) {
-    org.lzh.framework.updatepluginlib.util.c_2.a(this.progressDialog);
+  public void onDownloadError(Throwable error) {
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(this.progressDialog);
   }
 }

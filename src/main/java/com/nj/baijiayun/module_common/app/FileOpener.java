@@ -11,7 +11,7 @@ import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
 import com.baijiayun.basic.utils.FileProvider7;
 import com.baijiayun.basic.utils.MD5Util;
 import com.baijiayun.basic.utils.OpenFileUtils;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 
 import java.io.File;
 import java.util.HashMap;

@@ -42,8 +42,8 @@ public class IconTextHelper {
         builder.append(content);
         for (int resId: iconResIds) {
             MarginImageSpan imageSpan = new MarginImageSpan(context, resId, DynamicDrawableSpan.ALIGN_BOTTOM);
-            imageSpan.setMargin(5);
-            imageSpan.setMarginEnabled(true);
+            imageSpan.setRightMargin(5);
+            imageSpan.setCentered(true);
 
             // Set the image span, between position and position + 1("123<span>456")
             builder.setSpan(imageSpan, i, i + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -1,5 +1,8 @@
 package com.nj.baijiayun.module_common.app;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 public class LoginGuard {
 
     /**
@@ -14,9 +17,9 @@ public class LoginGuard {
     }
 
     public static void navigateToLogin() {
-        c.a.a.a.d.a_2 card = c.a.a.a.e.a_2.b().a("/public/LoginActivity");
-        card.a("isAgainLogin", true);
-        card.s();
+        Postcard card = ARouter.getInstance().build("/public/LoginActivity");
+        card.withBoolean("isAgainLogin", true);
+        card.navigation();
     }
 
 }

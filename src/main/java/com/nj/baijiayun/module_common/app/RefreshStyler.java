@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.nj.baijiayun.module_common.R;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.nj.baijiayun.refresh.constant.SpinnerStyle;
 import com.nj.baijiayun.refresh.footer.BallPulseFooter;
 import com.nj.baijiayun.refresh.header.WaterDropHeader;
 import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
@@ -29,11 +30,11 @@ public class RefreshStyler {
      */
     public void setupRefresh(Context context, SmartRefreshLayout refreshLayout) {
         WaterDropHeader header = new WaterDropHeader(context);
-        refreshLayout.a(header);
-        refreshLayout.a(new BallPulseFooter(context).a(com.nj.baijiayun.refresh.b.c_2.Scale));
-        refreshLayout.c(true);
-        refreshLayout.d(true);
-        refreshLayout.b(R.color.main_bg, android.R.color.white);
+        refreshLayout.setRefreshHeader(header);
+        refreshLayout.setRefreshFooter(new BallPulseFooter(context).setSpinnerStyle(SpinnerStyle.Scale));
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setPrimaryColorsId(R.color.main_bg, android.R.color.white);
     }
 
     /**
@@ -41,15 +42,15 @@ public class RefreshStyler {
      * a refresh in the same way.
      */
     public void finishRefreshAndLoad(boolean loadMore, SmartRefreshLayout refreshLayout) {
-        refreshLayout.c();
-        refreshLayout.b();
-        refreshLayout.e(loadMore);
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(loadMore);
     }
 
     public void finishRefreshAndLoad(boolean loadMore, NxRefreshView refreshView) {
-        refreshView.a();
-        refreshView.b();
-        refreshView.a(loadMore);
+        refreshView.finishRefresh();
+        refreshView.finishLoadMore();
+        refreshView.setEnableLoadMore(loadMore);
     }
 
 }

@@ -32,14 +32,14 @@ class ShareImageTarget extends com.nj.baijiayun.imageloader.target.BitmapTarget 
         // check it.
         if (!failed) {
             failed = true;
-            ShareManager.access$3500(parent.owner, platform, params, parent.listener);
+            parent.owner.shareToPlatform(platform, params, parent.listener);
         }
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.e.b.d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         params.setImageData(resource);
-        ShareManager.access$3500(parent.owner, platform, params, parent.listener);
+        parent.owner.shareToPlatform(platform, params, parent.listener);
     }
 
     @Override

@@ -9,7 +9,7 @@ import cn.jiguang.share.android.api.ShareParams;
 import com.baijiayun.basic.utils.StringUtils;
 import com.nj.baijiayun.imageloader.engine.ImageLoaderHelper;
 import com.nj.baijiayun.imageloader.core.ImageRequest;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.api.SharePlatform;
 import com.nj.baijiayun.module_common.bean.ShareInfo;
 import com.nj.baijiayun.module_common.widget.dialog.ShareDialog;
@@ -46,10 +46,10 @@ class ShareItemClickListener implements ShareDialog.OnShareItemClickListener {
         params.setUrl(info.getUrl());
         SharePlatform platform = item.getPlatform();
         AppLogger.info("分享工具" + info.toString());
-        // The branch tests the URL, not the image. When a URL is set, the share happens in
-        // ShareImageTarget after info.getImage() loads or fails.
-        if (StringUtils.isEmpty(info.getUrl())) {
-            ShareManager.access$3500(owner, platform, params, listener);
+        // When an image is set, the share happens in ShareImageTarget after info.getImage() loads
+        // or fails.
+        if (StringUtils.isEmpty(info.getImage())) {
+            owner.shareToPlatform(platform, params, listener);
         } else {
             ImageRequest.Builder builder = ImageLoaderHelper.newRequestBuilder(context);
             builder.enableCacheDisk();

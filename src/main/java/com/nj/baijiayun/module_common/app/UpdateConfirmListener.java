@@ -3,12 +3,12 @@ package com.nj.baijiayun.module_common.app;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 
 final class UpdateConfirmListener implements MessageDialog.PositiveCallback {
-  final org.lzh.framework.updatepluginlib.c.n creator;
-  final org.lzh.framework.updatepluginlib.d.d_2 updateData;
+  final org.lzh.framework.updatepluginlib.creator.DialogCreator creator;
+  final org.lzh.framework.updatepluginlib.model.Update updateData;
   final MessageDialog dialog;
 
-  UpdateConfirmListener(org.lzh.framework.updatepluginlib.c.n creator,
-      org.lzh.framework.updatepluginlib.d.d_2 updateData, MessageDialog dialog) {
+  UpdateConfirmListener(org.lzh.framework.updatepluginlib.creator.DialogCreator creator,
+      org.lzh.framework.updatepluginlib.model.Update updateData, MessageDialog dialog) {
     super();
     this.creator = creator;
     this.updateData = updateData;
@@ -17,7 +17,7 @@ final class UpdateConfirmListener implements MessageDialog.PositiveCallback {
 
   @Override
   public void onPositive() {
-    this.creator.a(this.updateData);
-    org.lzh.framework.updatepluginlib.util.c_2.a(this.dialog);
+    this.creator.sendDownloadRequest(this.updateData);
+    org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(this.dialog);
   }
 }

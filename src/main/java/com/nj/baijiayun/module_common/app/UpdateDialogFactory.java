@@ -3,13 +3,13 @@ package com.nj.baijiayun.module_common.app;
 import android.app.Activity;
 import android.app.Dialog;
 
-final class UpdateDialogFactory extends org.lzh.framework.updatepluginlib.c.n {
+final class UpdateDialogFactory extends org.lzh.framework.updatepluginlib.creator.DialogCreator {
   UpdateDialogFactory() {
     super();
   }
 
   @Override
-  public Dialog a(org.lzh.framework.updatepluginlib.d.d_2 updateInfo, Activity context) {
+  public Dialog create(org.lzh.framework.updatepluginlib.model.Update updateInfo, Activity context) {
     return UpdateHelper.createUpdateDialog(this, updateInfo, context);
   }
 }

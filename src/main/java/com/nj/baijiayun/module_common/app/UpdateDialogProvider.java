@@ -10,7 +10,7 @@ import org.lzh.framework.updatepluginlib.R;
 import com.nj.baijiayun.module_common.widget.DialogFactory;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 
-final class UpdateDialogProvider extends org.lzh.framework.updatepluginlib.c.q {
+final class UpdateDialogProvider extends org.lzh.framework.updatepluginlib.creator.InstallCreator {
 
   final Context context;
 
@@ -19,13 +19,13 @@ final class UpdateDialogProvider extends org.lzh.framework.updatepluginlib.c.q {
     this.context = context;
   }
 
-  @Nullable private Dialog createDialog(org.lzh.framework.updatepluginlib.d.d_2 updateInfo, String nameWithPath,
+  @Nullable private Dialog createDialog(org.lzh.framework.updatepluginlib.model.Update updateInfo, String nameWithPath,
       Activity context) {
     if ((context == null) || (context.isFinishing())) {
       return null;
     }
     String info = context.getText(R.string.update_version_name) + ": " +
-        updateInfo.d() + "\n\n\n" + updateInfo.a();
+        updateInfo.getVersionName() + "\n\n\n" + updateInfo.getUpdateContent();
     MessageDialog dialog = DialogFactory.createSingleDialog(context);
     dialog.setTitleRes(R.string.install_title);
     dialog.setContent(info);
@@ -37,7 +37,7 @@ final class UpdateDialogProvider extends org.lzh.framework.updatepluginlib.c.q {
   }
 
   @Override
-  public Dialog a(org.lzh.framework.updatepluginlib.d.d_2 updateInfo, String nameWithPath, Activity context) {
+  public Dialog create(org.lzh.framework.updatepluginlib.model.Update updateInfo, String nameWithPath, Activity context) {
     return this.createDialog(updateInfo, nameWithPath, context);
   }
 }

@@ -12,7 +12,7 @@ import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 
 public class UpdateHelper {
 
-    static org.lzh.framework.updatepluginlib.b.d_2 createDownloadDialog(Activity context) {
+    static org.lzh.framework.updatepluginlib.callback.DownloadCallback createDownloadDialog(Activity context) {
         if ((context == null) || (context.isFinishing())) {
             return null;
         }
@@ -23,42 +23,42 @@ public class UpdateHelper {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.common_update_progress));
-        org.lzh.framework.updatepluginlib.util.c_2.b(dialog);
+        org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeShowDialog(dialog);
         return new DownloadProgressCallback(dialog);
     }
 
     public static void checkUpdate(String url, Context context) {
-        org.lzh.framework.updatepluginlib.d.a_2 checkEntity = new org.lzh.framework.updatepluginlib.d.a_2();
-        checkEntity.a(org.lzh.framework.updatepluginlib.d.c_2.GET);
-        checkEntity.a(url);
-        org.lzh.framework.updatepluginlib.b_2 updater = org.lzh.framework.updatepluginlib.b_2.d();
-        updater.a(checkEntity);
-        updater.a(new UpdateDialogFactory());
-        updater.a(new DownloadDialogFactory());
-        updater.a(new ApkFileProvider(context));
-        updater.a(new UpdateDialogProvider(context));
-        updater.a(new UpdateParser());
+        org.lzh.framework.updatepluginlib.model.CheckEntity checkEntity = new org.lzh.framework.updatepluginlib.model.CheckEntity();
+        checkEntity.setMethod(org.lzh.framework.updatepluginlib.model.HttpMethod.GET);
+        checkEntity.setUrl(url);
+        org.lzh.framework.updatepluginlib.UpdateBuilder updater = org.lzh.framework.updatepluginlib.UpdateBuilder.create();
+        updater.setCheckEntity(checkEntity);
+        updater.setUpdateDialogCreator(new UpdateDialogFactory());
+        updater.setDownloadCreator(new DownloadDialogFactory());
+        updater.setFileCreator(new ApkFileProvider(context));
+        updater.setInstallDialogCreator(new UpdateDialogProvider(context));
+        updater.setUpdateParser(new UpdateParser());
+        updater.check((Activity) context);
     }
 
     @NonNull
-    static MessageDialog createUpdateDialog(org.lzh.framework.updatepluginlib.c.n creator,
-            org.lzh.framework.updatepluginlib.d.d_2 data, Activity context) {
+    static MessageDialog createUpdateDialog(org.lzh.framework.updatepluginlib.creator.DialogCreator creator,
+            org.lzh.framework.updatepluginlib.model.Update data, Activity context) {
         MessageDialog dialog = DialogFactory.createSingleDialog(context);
         dialog.setTitleRes(R.string.common_update);
-        dialog.setContent(data.a());
+        dialog.setContent(data.getUpdateContent());
         dialog.setPositiveTextRes(R.string.common_update_now);
         dialog.setPositiveCallback(new UpdateConfirmListener(creator, data, dialog));
-        if (!data.e()) {
+        if (!data.isForced()) {
             dialog.setNegativeTextRes(R.string.common_not_update);
         }
-        dialog.setCancelable(!data.e());
-        dialog.setCanceledOnTouchOutside(!data.e());
+        dialog.setCancelable(!data.isForced());
+        dialog.setCanceledOnTouchOutside(!data.isForced());
         return dialog;
     }
 
     public static void init() {
-        org.lzh.framework.updatepluginlib.a_2 update = org.lzh.framework.updatepluginlib.a_2.b();
-        update.a(new UpdateStrategy());
-        update.a();
+        org.lzh.framework.updatepluginlib.UpdateConfig update = org.lzh.framework.updatepluginlib.UpdateConfig.getConfig();
+        update.setUpdateStrategy(new UpdateStrategy());
     }
 }

@@ -9,9 +9,9 @@ class UpdateInstallListener implements MessageDialog.PositiveCallback{
 
   final  UpdateDialogProvider outer;
   final  String filePath;
-  final  org.lzh.framework.updatepluginlib.d.d_2 updateInfo;
+  final  org.lzh.framework.updatepluginlib.model.Update updateInfo;
   final  MessageDialog dialog;
-  UpdateInstallListener(UpdateDialogProvider a, String filePath, org.lzh.framework.updatepluginlib.d.d_2 updateInfo, MessageDialog dialog) {
+  UpdateInstallListener(UpdateDialogProvider a, String filePath, org.lzh.framework.updatepluginlib.model.Update updateInfo, MessageDialog dialog) {
     super();
     this.outer = a;
     this.filePath = filePath;
@@ -22,8 +22,8 @@ class UpdateInstallListener implements MessageDialog.PositiveCallback{
   @Override
   public void onPositive() {
     AppLogger.info("updateInfo--->" + this.filePath);
-    if(!this.updateInfo.e()) {
-      org.lzh.framework.updatepluginlib.util.c_2.a(this.dialog);
+    if(!this.updateInfo.isForced()) {
+      org.lzh.framework.updatepluginlib.util.SafeDialogHandle.safeDismissDialog(this.dialog);
       ApkInstaller.installApk(this.outer.context, this.filePath);
     }
     else {

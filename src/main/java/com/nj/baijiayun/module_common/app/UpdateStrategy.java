@@ -1,24 +1,24 @@
 package com.nj.baijiayun.module_common.app;
 
-final class UpdateStrategy implements org.lzh.framework.updatepluginlib.e.a_2 {
-  private org.lzh.framework.updatepluginlib.d.d_2 updateData;
+final class UpdateStrategy implements org.lzh.framework.updatepluginlib.strategy.UpdateStrategy {
+  private org.lzh.framework.updatepluginlib.model.Update updateData;
   UpdateStrategy() {
     super();
   }
 
   @Override
-  public boolean a(org.lzh.framework.updatepluginlib.d.d_2 strategy) {
+  public boolean isShowUpdateDialog(org.lzh.framework.updatepluginlib.model.Update strategy) {
     this.updateData = strategy;
     return true;
   }
 
   @Override
-  public boolean b() {
-    return this.updateData.e();
+  public boolean isShowDownloadDialog() {
+    return this.updateData.isForced();
   }
 
   @Override
-  public boolean a() {
-    return !this.updateData.e();
+  public boolean isAutoInstall() {
+    return !this.updateData.isForced();
   }
 }

@@ -44,7 +44,7 @@ public class UserSession {
 
     public static UserSession getInstance() {
         if (instance == null) {
-            instance = new UserSession();
+            init();
         }
 
         return instance;

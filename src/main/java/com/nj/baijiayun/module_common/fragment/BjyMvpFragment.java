@@ -15,8 +15,9 @@ public abstract class BjyMvpFragment<P extends BasePresenter> extends BjyLazyFra
     @Override
     protected void onCreateViewLazy(Bundle savedInstanceState) {
         super.onCreateViewLazy(savedInstanceState);
-        if (onCreatePresenter() != null) {
-            mPresenter = onCreatePresenter();
+        P presenter = onCreatePresenter();
+        if (presenter != null) {
+            mPresenter = presenter;
         }
     }
 

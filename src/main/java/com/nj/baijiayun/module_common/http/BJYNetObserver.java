@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_common.http;
 
 import com.baijiayun.basic.libwapper.http.observer.BaseObserver;
 import com.baijiayun.basic.rxbus.RxBus;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.http.exception.ApiErrorHelper;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 import com.nj.baijiayun.module_common.taskbean.RxLoginBean;

@@ -1,23 +1,23 @@
 package com.nj.baijiayun.module_common.http;
 
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 import com.nj.baijiayun.module_common.app.UserSession;
 
-import g.E;
-import g.L;
-import g.Q;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class RequestInterceptor implements E {
+public class RequestInterceptor implements Interceptor {
 
     /**
      * 自定义header拦截器
      */
     @Override
-    public Q intercept(E.a_2 chain) throws IOException {
-        L.a_2 builder = chain.m().f();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder builder = chain.request().newBuilder();
 
         // With no current user, the request goes ahead without the zywxtoken value.
         UserLoginBean currentUser = UserSession.getInstance().getCurrentUser();
@@ -25,11 +25,11 @@ public class RequestInterceptor implements E {
         else{
             AppLogger.log("zywxtoken==> zywx******");
             // The value is the user token with "zywx" in front, so a token abc is sent as zywxabc.
-            builder.a("zywxtoken","zywx"+currentUser.getUserToken());
+            builder.addHeader("zywxtoken","zywx"+currentUser.getUserToken());
         }
 
 
-        builder.a("Connection", "closed");
-        return chain.a(builder.a());
+        builder.addHeader("Connection", "closed");
+        return chain.proceed(builder.build());
     }
 }

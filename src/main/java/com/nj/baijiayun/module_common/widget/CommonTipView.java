@@ -44,7 +44,7 @@ public class CommonTipView extends LinearLayout{
     }
 
     public void setMoreVisible(boolean isVisible){
-        moreLayout.setVisibility(isVisible ? GONE : VISIBLE);
+        moreLayout.setVisibility(isVisible ? VISIBLE : GONE);
     }
 
     public void setMoreClickListener(OnClickListener onClickListener){

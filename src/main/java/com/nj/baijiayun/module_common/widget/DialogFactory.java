@@ -18,7 +18,7 @@ public class DialogFactory {
         return new AreaPicker(context);
     }
 
-    public static CommentDialog createLoadingDialog(Context context) {
+    public static CommentDialog createCommentDialog(Context context) {
         return new CommentDialog(context);
     }
 

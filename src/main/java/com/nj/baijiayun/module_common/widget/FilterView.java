@@ -26,7 +26,7 @@ public class FilterView {
     private List<FilterBean> filters;
 
 
-    public FilterView(Context context, ArrayList<FilterBean> filters) {
+    public FilterView(Context context, List<FilterBean> filters) {
         this.filters = filters;
         this.context = context;
     }
@@ -151,8 +151,8 @@ public class FilterView {
         public View getView(int position, View v, ViewGroup parent) {
             if (v == null) {
                 v = View.inflate(context, R.layout.common_item_grid_filter, null);
-                v.setOnClickListener(new FilterItemClickListener(FilterGridAdapter.this, position));
             }
+            v.setOnClickListener(new FilterItemClickListener(FilterGridAdapter.this, position));
             FilterItem s = items.get(position);
             v.setSelected((s.getId() == selectedId));
             ((TextView) v).setEnabled((s.getId() != selectedId));

@@ -29,9 +29,9 @@ public class MeiZuWeekBar extends WeekBar {
      * below getChildCount().
      */
     @Override
-    protected void a(Calendar calendar, int weekStart, boolean isShow) {
+    protected void onDateSelected(Calendar calendar, int weekStart, boolean isShow) {
         getChildAt(mLastIndex).setSelected(false);
-        int index = a(calendar, weekStart);
+        int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
         mLastIndex = index;
     }
@@ -40,7 +40,7 @@ public class MeiZuWeekBar extends WeekBar {
      * Every child is cast to TextView, so the inflated week bar layout may contain only TextViews.
      */
     @Override
-    protected void a(int weekStart) {
+    protected void onWeekStartChange(int weekStart) {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setText(weekText(i, weekStart));
         }

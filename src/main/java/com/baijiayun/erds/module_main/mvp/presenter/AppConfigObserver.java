@@ -36,7 +36,7 @@ class AppConfigObserver extends BJYNetObserver<BaseResult<AppConfigBean>> {
     }
 
     @Override
-    public void onSubscribe(e.b.b.c_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 }

@@ -8,9 +8,13 @@ import com.baijiayun.erds.module_main.bean.CourseOptBean;
 import com.baijiayun.erds.module_main.bean.TeacherBean;
 import com.baijiayun.erds.module_main.mvp.contract.CourseItemContranct;
 import com.baijiayun.erds.module_main.mvp.module.CourseItemModel;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.CourseFilterItem;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +36,7 @@ public class CourseMainPresenter extends CourseItemContranct.CourseItemPresenter
      * list, so that list must hold at least two entries.
      */
     private CourseFilterResult mResult = CourseFilterResult.defaultResult(3);
-    private e.b.d.f_2<BaseResult<List<CourseClassifyData>>,
+    private io.reactivex.functions.Function3<BaseResult<List<CourseClassifyData>>,
             BaseResult<List<TeacherBean>>,
             BaseResult<CourseOptBean>,
             CourseFilterSource> filterZipper = new FilterSourceZipper(this);
@@ -46,7 +50,7 @@ public class CourseMainPresenter extends CourseItemContranct.CourseItemPresenter
      * Maps each source item with mapper. An item whose mapping throws is logged and skipped, so
      * the result can be shorter than the input; empty input gives an empty list.
      */
-    final <F> List<CourseFilterItem> changeToFilter(List<F> originFilter, e.b.d.g_2<F, CourseFilterItem> mapper) {
+    final <F> List<CourseFilterItem> changeToFilter(List<F> originFilter, io.reactivex.functions.Function<F, CourseFilterItem> mapper) {
         List<CourseFilterItem> targetFilter = new ArrayList<>();
         for (F item : originFilter) {
             try {
@@ -64,14 +68,14 @@ public class CourseMainPresenter extends CourseItemContranct.CourseItemPresenter
         if (initFinish) return;
         // The three model requests are combined by filterZipper into one CourseFilterSource, which
         // is passed to CourseFilterObserver.
-        e.b.n.a(
+        Observable.zip(
                 ((CourseItemContranct.CourseItemModel) mModel).getCourseClassify(),
                 ((CourseItemContranct.CourseItemModel) mModel).getTeacherList(),
                 ((CourseItemContranct.CourseItemModel) mModel).getCourseOpt(),
                 filterZipper)
-                .b(e.b.h.a_2.b())
-                .a(e.b.a.b.b_2.a())
-                .a(new CourseFilterObserver(this));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CourseFilterObserver(this));
     }
 
     @Override

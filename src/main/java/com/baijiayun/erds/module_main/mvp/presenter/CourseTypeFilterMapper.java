@@ -6,7 +6,7 @@ import com.nj.baijiayun.module_common.bean.CourseFilterItem;
 /**
  * Turns a course type option into a filter item of its name and course_type value.
  */
-class CourseTypeFilterMapper implements e.b.d.g_2<CourseOptBean.CourseTypeListBean, CourseFilterItem> {
+class CourseTypeFilterMapper implements io.reactivex.functions.Function<CourseOptBean.CourseTypeListBean, CourseFilterItem> {
     final FilterSourceZipper zipper;
 
     CourseTypeFilterMapper(FilterSourceZipper zipper) {

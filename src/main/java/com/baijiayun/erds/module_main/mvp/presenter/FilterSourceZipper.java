@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Builds one CourseFilterSource from the classify, teacher and course option responses.
  */
-class FilterSourceZipper implements e.b.d.f_2<BaseResult<List<CourseClassifyData>>, BaseResult<List<TeacherBean>>, BaseResult<CourseOptBean>, CourseFilterSource> {
+class FilterSourceZipper implements io.reactivex.functions.Function3<BaseResult<List<CourseClassifyData>>, BaseResult<List<TeacherBean>>, BaseResult<CourseOptBean>, CourseFilterSource> {
     final CourseMainPresenter presenter;
 
     FilterSourceZipper(CourseMainPresenter presenter) {
@@ -21,7 +21,7 @@ class FilterSourceZipper implements e.b.d.f_2<BaseResult<List<CourseClassifyData
     }
 
     @Override
-    public CourseFilterSource a(BaseResult<List<CourseClassifyData>> courseClassify, BaseResult<List<TeacherBean>> teacher, BaseResult<CourseOptBean> courseOpt) throws Exception {
+    public CourseFilterSource apply(BaseResult<List<CourseClassifyData>> courseClassify, BaseResult<List<TeacherBean>> teacher, BaseResult<CourseOptBean> courseOpt) throws Exception {
         CourseFilterSource source = new CourseFilterSource();
         source.setClassify(courseClassify.getData());
         CourseOptBean data = courseOpt.getData();

@@ -6,7 +6,7 @@ import com.nj.baijiayun.module_common.bean.CourseFilterItem;
 /**
  * Turns a free type option into a filter item of its name and free_type value.
  */
-class FreeTypeFilterMapper implements e.b.d.g_2<CourseOptBean.FreeTypeListBean, CourseFilterItem> {
+class FreeTypeFilterMapper implements io.reactivex.functions.Function<CourseOptBean.FreeTypeListBean, CourseFilterItem> {
     final FilterSourceZipper zipper;
 
     FreeTypeFilterMapper(FilterSourceZipper zipper) {

@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_common.bean.CourseFilterItem;
  * Turns a sort option into a filter item of its name and order_by value. The zipper reference is
  * kept but not read here.
  */
-class OrderByFilterMapper implements e.b.d.g_2<CourseOptBean.OrderByListBean, CourseFilterItem> {
+class OrderByFilterMapper implements io.reactivex.functions.Function<CourseOptBean.OrderByListBean, CourseFilterItem> {
 
     final FilterSourceZipper zipper;
 

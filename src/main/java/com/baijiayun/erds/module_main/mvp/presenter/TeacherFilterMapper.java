@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_common.bean.CourseFilterItem;
  * Turns a teacher into a filter item of name and teacher_id. The field named presenter holds the
  * zipper.
  */
-class TeacherFilterMapper implements e.b.d.g_2<TeacherBean, CourseFilterItem> {
+class TeacherFilterMapper implements io.reactivex.functions.Function<TeacherBean, CourseFilterItem> {
     final FilterSourceZipper presenter;
 
     TeacherFilterMapper(FilterSourceZipper zipper) {

@@ -1,13 +1,13 @@
 package com.baijiayun.erds.module_main.mvp.presenter;
 
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 
 /**
  * Stores each user update on the presenter before choosing a view. An empty record means logged
  * out; otherwise VIP status picks the view.
  */
-class UserInfoConsumer implements e.b.d.e_2<UserLoginBean> {
+class UserInfoConsumer implements io.reactivex.functions.Consumer<UserLoginBean> {
     final UserMainPresenter presenter;
 
     UserInfoConsumer(UserMainPresenter presenter) {

@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.address.bean.AddressBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -19,22 +19,22 @@ import java.util.Map;
 public class AddressModel implements AddressContact.IAddressModel {
 
     @Override
-    public n<ListResult<AddressBean>> getAddressList() {
+    public Observable<ListResult<AddressBean>> getAddressList() {
         return HttpManager.getInstance().getService(HttpApiService.class).getAddressList();
     }
 
     @Override
-    public n<BaseResult> deleteAddress(int id) {
+    public Observable<BaseResult> deleteAddress(int id) {
         return HttpManager.getInstance().getService(HttpApiService.class).deleteAddress(id);
     }
 
     @Override
-    public n<BaseResult> setDefault(int id) {
+    public Observable<BaseResult> setDefault(int id) {
         return HttpManager.getInstance().getService(HttpApiService.class).setDefault(id);
     }
 
     @Override
-    public n<BaseResult<JsonObject>> edit(Map<String, String> postMap) {
+    public Observable<BaseResult<JsonObject>> edit(Map<String, String> postMap) {
         // Callers must put "id" into postMap before calling this.
         return HttpManager.getInstance().getService(HttpApiService.class).edit(
                 postMap.get("id"),
@@ -42,7 +42,7 @@ public class AddressModel implements AddressContact.IAddressModel {
     }
 
     @Override
-    public n<BaseResult<JsonObject>> submit(Map<String, String> postMap) {
+    public Observable<BaseResult<JsonObject>> submit(Map<String, String> postMap) {
         return HttpManager.getInstance().getService(HttpApiService.class).submit(postMap);
     }
 }

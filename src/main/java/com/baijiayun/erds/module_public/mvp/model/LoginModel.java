@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_public.config.HttpApiService;
 import com.baijiayun.erds.module_public.mvp.contract.LoginController;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,22 +17,22 @@ import java.util.Map;
  */
 public class LoginModel implements LoginController.LoginModel {
     @Override
-    public n<BaseResult<SmsCodeBean>> sendCode(String mobile, String type) {
+    public Observable<BaseResult<SmsCodeBean>> sendCode(String mobile, String type) {
         return HttpManager.getInstance().getService(HttpApiService.class).getSmsCode(mobile, type);
     }
 
     @Override
-    public n<BaseResult> changePwd(Map<String, String> postMap) {
+    public Observable<BaseResult> changePwd(Map<String, String> postMap) {
         return HttpManager.getInstance().getService(HttpApiService.class).changePwd(postMap);
     }
 
     @Override
-    public n<BaseResult<LoginBean>> getLogin(Map<String, String> postMap) {
+    public Observable<BaseResult<LoginBean>> getLogin(Map<String, String> postMap) {
         return HttpManager.getInstance().getService(HttpApiService.class).getLogin(postMap);
     }
 
     @Override
-    public n<BaseResult<LoginBean>> OauthsLogin(Map<String, String> postMap) {
+    public Observable<BaseResult<LoginBean>> OauthsLogin(Map<String, String> postMap) {
         return HttpManager.getInstance().getService(HttpApiService.class).OauthsLogin(postMap);
     }
 }

@@ -6,14 +6,14 @@ import com.baijiayun.erds.module_public.config.HttpApiService;
 import com.baijiayun.erds.module_public.mvp.contract.MessageNotifyController;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Paging values go straight through in the order pageSize, page.
  */
 public class MessageNotifyModel implements MessageNotifyController.MessageNotifyModel {
     @Override
-    public n<ListItemResult<MessageBean>> getMessage(int pageSize, int page) {
+    public Observable<ListItemResult<MessageBean>> getMessage(int pageSize, int page) {
         return HttpManager.getInstance().getService(HttpApiService.class).getMessage(pageSize, page);
     }
 }

@@ -6,14 +6,14 @@ import com.baijiayun.erds.module_public.config.HttpApiService;
 import com.baijiayun.erds.module_public.mvp.contract.NoticeContract;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Wraps the single request for the newest notice, with no parameters.
  */
 public class NoticeModel implements NoticeContract.INoticeModel {
     @Override
-    public n<BaseResult<NewestNoticeBean>> getNoticeInfo() {
+    public Observable<BaseResult<NewestNoticeBean>> getNoticeInfo() {
         return HttpManager.getInstance().getService(HttpApiService.class).getNoticeInfo();
     }
 }

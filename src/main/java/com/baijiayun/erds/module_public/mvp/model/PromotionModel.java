@@ -7,21 +7,21 @@ import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class PromotionModel implements PromotionContact.IPromotionModel {
     @Override
-    public n<BaseResult<JsonObject>> checkIsBecome() {
+    public Observable<BaseResult<JsonObject>> checkIsBecome() {
         return HttpManager.getInstance().getService(HttpApiService.class).checkIsBecome();
     }
 
     @Override
-    public n<BaseResult<JsonObject>> becomePromoter() {
+    public Observable<BaseResult<JsonObject>> becomePromoter() {
         return HttpManager.getInstance().getService(HttpApiService.class).becomePromoter();
     }
 
     @Override
-    public n<String> getPromotionProtocol() {
+    public Observable<String> getPromotionProtocol() {
         // A user must be logged in, because the current user is read without a null check. The
         // token is sent with a fixed prefix.
         String userToken = "zywx" + UserSession.getInstance().getCurrentUser().getUserToken();

@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.address.bean.AddressBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public class AddressEditPresenter extends AddressEditContact.IAddressEditPresent
         postMap.put("region_lv1", mAddress.getRegion_lv1_id());
         postMap.put("region_lv2", mAddress.getRegion_lv2_id());
         postMap.put("region_lv3", mAddress.getRegion_lv3_id());
-        n<BaseResult<JsonObject>> request;
+        Observable<BaseResult<JsonObject>> request;
         if (isNew) {
             request = ((AddressContact.IAddressModel) mModel).submit(postMap);
         } else {

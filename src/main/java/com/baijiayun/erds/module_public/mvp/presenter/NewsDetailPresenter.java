@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * mNewsBean is filled in after the news loads; share and comment submission return early while it
@@ -33,10 +33,10 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
     public void getNewsInfo(String newsId) {
         // Reloading the news restarts comments at page 1.
         mPage = 0;
-        n<BaseResult<NewsInfoBean>> requestNews = ((NewsDetailContact.INewsDetailModel) mModel).getNewsInfo(newsId);
-        n<ListItemResult<NewsCommentBean>> requestComment = ((NewsDetailContact.INewsDetailModel) mModel).getCommentList(newsId, mPage + 1);
+        Observable<BaseResult<NewsInfoBean>> requestNews = ((NewsDetailContact.INewsDetailModel) mModel).getNewsInfo(newsId);
+        Observable<ListItemResult<NewsCommentBean>> requestComment = ((NewsDetailContact.INewsDetailModel) mModel).getCommentList(newsId, mPage + 1);
         // combine news info and first comment page into one result
-        n<NewsBean> newsBeanNotifier = n.a(requestNews, requestComment, new NewsBeanZipper(this));
+        Observable<NewsBean> newsBeanNotifier = Observable.zip(requestNews, requestComment, new NewsBeanZipper(this));
         HttpManager.getInstance().commonRequest(
                 newsBeanNotifier,
                 new NewsInfoObserver(this));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.support.annotation.Keep;
 
 import com.baijiayun.basic.utils.StringUtils;
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -69,8 +69,8 @@ public class CommentFragment extends BjyMvpFragment<CommentPresenter> implements
 
 	@Override
 	public void dataSuccess(List<CommentsBean> data, boolean hasMore) {
-		// Sets e to true once a page arrives, after initView set it to false.
-		refreshLayout.e(true);
+		// Enables load-more once a page arrives, after initView set it to false.
+		refreshLayout.setEnableLoadMore(true);
 		adapter.addAll(data,hasMore);
 	}
 
@@ -87,8 +87,8 @@ public class CommentFragment extends BjyMvpFragment<CommentPresenter> implements
 		super.initView();
 		refreshLayout = getViewById(R.id.refreshLayout);
 		RefreshStyler.getInstance().setupRefresh(getActivity(),refreshLayout);
-		refreshLayout.e(false);
-		refreshLayout.f(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableRefresh(false);
 		recyclerView = getViewById(R.id.recyclerView);
 		recyclerView.setPadding(DensityUtil.dp2px(10),DensityUtil.dp2px(10),DensityUtil.dp2px(10),DensityUtil.dp2px(10));
 		// This throws without the arguments set in newInstance.
@@ -104,7 +104,7 @@ public class CommentFragment extends BjyMvpFragment<CommentPresenter> implements
 	@Override
 	protected void registerListener() {
 		super.registerListener();
-		refreshLayout.a(new CommentRefreshListener(this));
+		refreshLayout.setOnRefreshLoadMoreListener(new CommentRefreshListener(this));
 	}
 	@Override
 	public boolean isLazyFragment() {

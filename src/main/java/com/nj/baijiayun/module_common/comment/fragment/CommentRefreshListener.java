@@ -2,13 +2,13 @@ package com.nj.baijiayun.module_common.comment.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
+import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
 
 /**
- * Refresh-layout callback. a(...) asks the presenter for another page, and b(...) does nothing.
+ * Refresh-layout callback. onLoadMore asks the presenter for another page, and onRefresh does nothing.
  */
-class CommentRefreshListener implements e_2 {
+class CommentRefreshListener implements OnRefreshLoadMoreListener {
 	private final CommentFragment fragment;
 
 	CommentRefreshListener(CommentFragment fragment) {
@@ -16,12 +16,12 @@ class CommentRefreshListener implements e_2 {
 	}
 
 	@Override
-	public void a(@NonNull i_2 refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		fragment.mPresenter.loadPage(false);
 	}
 
 	@Override
-	public void b(@NonNull i_2 refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
 	}
 }

@@ -6,12 +6,12 @@ import com.nj.baijiayun.module_common.bean.CommentsBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.comment.contract.CommentListModel;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class CommentListHttpModel implements CommentListModel {
 
     @Override
-    public n< ListItemResult< CommentsBean >> fetchComments(int type, String id, int pageIndex) {
+    public Observable< ListItemResult< CommentsBean >> fetchComments(int type, String id, int pageIndex) {
         // The argument order changes here: the model takes (type, id, page) but the service takes
         // (id, type, page). Swapping the two would still compile, because only id and type differ
         // in type.

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import g.P;
-import g.T;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.d_2;
-import j.r;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 /**
  * Every converter this factory creates shares the same Gson instance.
  */
-public class MyGsonConverterFactory extends d_2.a_2 {
+public class MyGsonConverterFactory extends Converter.Factory {
 
     /**
      * Create an instance using a default {@link Gson} instance for conversion.
@@ -41,8 +41,8 @@ public class MyGsonConverterFactory extends d_2.a_2 {
     }
 
     @Override
-    public d_2<?, P> requestBodyConverter(Type type,
-                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, r retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                          Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter is looked up from the full declared type, so generic type arguments are
         // kept.
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
@@ -50,8 +50,8 @@ public class MyGsonConverterFactory extends d_2.a_2 {
     }
 
     @Override
-    public d_2<T, ?> responseBodyConverter(Type type,
-                                                              Annotation[] annotations, r retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
+                                                              Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // Response bodies are checked for a 200 status before being parsed into the target type.
         return new MyGsonResponseBodyConverter<>(gson, adapter);

@@ -8,7 +8,9 @@ import com.google.gson.stream.JsonReader;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
-import j.d_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -18,7 +20,7 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 
 @Keep
-public class MyGsonResponseBodyConverter<T> implements d_2<g.T, T> {
+public class MyGsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
     private final Gson mGson;
     private final TypeAdapter<T> adapter;
@@ -29,7 +31,7 @@ public class MyGsonResponseBodyConverter<T> implements d_2<g.T, T> {
     }
 
     @Override
-    public T convert(g.T value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         // The body is read once into a string so it can be parsed twice: first as BaseResult to
         // check the status, then as the target type.
         String response = value.string();
@@ -41,10 +43,10 @@ public class MyGsonResponseBodyConverter<T> implements d_2<g.T, T> {
             throw new ApiException(baseResult.getStatus(), baseResult.getMsg());
         }
 
-        g.F contentType = value.contentType();
+        MediaType contentType = value.contentType();
         // UTF-8 is used when the response declares no content type.
-        Charset charset = contentType != null ? contentType.a(UTF_8) : UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+        Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
+        InputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
         Reader reader = new InputStreamReader(inputStream, charset);
         JsonReader jsonReader = mGson.newJsonReader(reader);
 

@@ -2,7 +2,7 @@ package com.nj.baijiayun.module_common.http.exception;
 
 import android.net.ParseException;
 
-import c.c.a.a.a.c_2;
+import retrofit2.adapter.rxjava2.HttpException;
 
 import com.google.gson.JsonParseException;
 
@@ -22,8 +22,8 @@ public class ApiErrorHelper {
         ApiException resultException;
         // Each failure kind maps to a fixed code: network 1003, parse 1001, connection 1002,
         // anything else 1000. The short message set with it is what getMessage later returns.
-        if (e instanceof c_2) {
-            c_2 networkException = (c_2) e;
+        if (e instanceof HttpException) {
+            HttpException networkException = (HttpException) e;
             resultException = new ApiException(1003, networkException.message());
             resultException.message = "网络错误";
         } else if (e instanceof JsonParseException ||

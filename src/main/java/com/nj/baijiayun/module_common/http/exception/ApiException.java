@@ -1,6 +1,6 @@
 package com.nj.baijiayun.module_common.http.exception;
 
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
 /**

@@ -4,7 +4,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.basic.mvp.BasePresenter;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -43,5 +43,5 @@ public abstract class ListPresenter<Response> extends BasePresenter<ListView2, B
 
     public abstract List extractList(Response response);
 
-    public abstract n<Response> createRequest(int page);
+    public abstract Observable<Response> createRequest(int page);
 }

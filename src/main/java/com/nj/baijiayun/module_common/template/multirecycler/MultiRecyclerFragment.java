@@ -38,8 +38,8 @@ public abstract class MultiRecyclerFragment<T, P extends BasePresenter> extends 
 		statusView.setContentViewResId(R.layout.basic_refresh_layout);
 		refreshLayout = statusView.findViewById(R.id.refreshLayout);
 		RefreshStyler.getInstance().setupRefresh(mActivity, refreshLayout);
-		refreshLayout.e(false);
-		refreshLayout.f(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setEnableRefresh(false);
 		recyclerView = statusView.findViewById(R.id.recyclerView);
 
 		// Here the adapter is attached before initRecyclerViewStyle runs. MultiRefreshFragment
@@ -71,7 +71,7 @@ public abstract class MultiRecyclerFragment<T, P extends BasePresenter> extends 
 		super.registerListener();
 		statusView.setOnRetryClickListener(new RetryClickListener(this));
 
-		refreshLayout.a(new RecyclerRefreshListener(this));
+		refreshLayout.setOnRefreshLoadMoreListener(new RecyclerRefreshListener(this));
 
 		adapter.setOnItemClickListener(new RecyclerItemClickListener(this));
 	}

@@ -2,26 +2,26 @@ package com.nj.baijiayun.module_common.template.multirecycler;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
+import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
 
 /**
- * Callback a goes to refreshData and b to loadMoreData. Both read mType at the moment they are
+ * onRefresh goes to refreshData and onLoadMore to loadMoreData. Both read mType at the moment they are
  * called.
  */
-class RecyclerRefreshListener implements e_2 {
+class RecyclerRefreshListener implements OnRefreshLoadMoreListener {
     final MultiRecyclerFragment fragment;
     RecyclerRefreshListener(MultiRecyclerFragment multiRecyclerFragment) {
         this.fragment = multiRecyclerFragment;
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.refreshData(fragment.mType);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadMoreData(fragment.mType);
     }
 }

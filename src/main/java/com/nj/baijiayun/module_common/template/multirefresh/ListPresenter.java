@@ -4,7 +4,7 @@ import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.mvp.BaseModel;
 import com.baijiayun.basic.mvp.BasePresenter;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public abstract class ListPresenter<T, R extends RefreshList<T>, V extends NoMoreListView<T>, M extends BaseModel> extends BasePresenter<V, M> {
 
@@ -36,5 +36,5 @@ public abstract class ListPresenter<T, R extends RefreshList<T>, V extends NoMor
 		HttpManager.getInstance().commonRequest(getListObservable(mPage + 1, type), new ListRequestObserver(this, showLoading, isLoadMore));
 	}
 
-	public abstract n<RefreshList<T>> getListObservable(int page, int type);
+	public abstract Observable<RefreshList<T>> getListObservable(int page, int type);
 }

@@ -2,10 +2,10 @@ package com.nj.baijiayun.module_common.template.multirefresh;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
-import com.nj.baijiayun.refresh.c.e_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
+import com.nj.baijiayun.refresh.listener.OnRefreshLoadMoreListener;
 
-class ListRefreshListener implements e_2 {
+class ListRefreshListener implements OnRefreshLoadMoreListener {
     final MultiRefreshFragment fragment;
     ListRefreshListener(MultiRefreshFragment multiRecyclerFragment) {
         this.fragment = multiRecyclerFragment;
@@ -13,15 +13,15 @@ class ListRefreshListener implements e_2 {
 
 
     /**
-     * a calls getList(false) and b calls getList(true). Both reuse the presenter's stored type.
+     * onLoadMore calls getList(false) and onRefresh calls getList(true). Both reuse the presenter's stored type.
      */
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         ((ListPresenter) fragment.mPresenter).getList(false);
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         ((ListPresenter) fragment.mPresenter).getList(true);
     }
 }

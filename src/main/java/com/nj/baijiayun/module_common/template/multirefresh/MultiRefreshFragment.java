@@ -25,12 +25,12 @@ public abstract class MultiRefreshFragment<T, P extends ListPresenter> extends V
 
 	@Override
 	public void dataSuccess(List<T> data, boolean isRefresh) {
-		// The content view is shown before items are added. e and f are then called with true,
+		// The content view is shown before items are added. Load-more and refresh are then enabled,
 		// which undoes the false set in initView only once data has arrived.
 		multipleStatusView.showContent();
 		mAdapter.addAll(data, isRefresh);
-		mRefreshLayout.e(true);
-		mRefreshLayout.f(true);
+		mRefreshLayout.setEnableLoadMore(true);
+		mRefreshLayout.setEnableRefresh(true);
 	}
 
 	@Override
@@ -47,8 +47,8 @@ public abstract class MultiRefreshFragment<T, P extends ListPresenter> extends V
 		mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
 		RefreshStyler.getInstance().setupRefresh(mActivity, mRefreshLayout);
 		// Called with false until the first dataSuccess.
-		mRefreshLayout.e(false);
-		mRefreshLayout.f(false);
+		mRefreshLayout.setEnableLoadMore(false);
+		mRefreshLayout.setEnableRefresh(false);
 		mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
 		// Here styling runs before the adapter is attached.
 		initRecyclerViewStyle(mRecyclerView);
@@ -83,7 +83,7 @@ public abstract class MultiRefreshFragment<T, P extends ListPresenter> extends V
 		multipleStatusView.setOnRetryClickListener(new RefreshRetryClickListener(this));
 
 		// Refresh callbacks go straight to the presenter, which reuses the type it stored.
-		mRefreshLayout.a(new ListRefreshListener(this));
+		mRefreshLayout.setOnRefreshLoadMoreListener(new ListRefreshListener(this));
 
 		mAdapter.setOnItemClickListener(new ListItemClickListener(this));
 

@@ -14,7 +14,7 @@ class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.mHistory.clear();
-        activity.mHistoryAdapter.c();
-        SharedPrefsUtil.clearName(activity, activity.getSPName());
+        activity.mHistoryAdapter.notifyDataChanged();
+        SharedPrefsUtil.clearName(activity, activity.getSPFileName());
     }
 }

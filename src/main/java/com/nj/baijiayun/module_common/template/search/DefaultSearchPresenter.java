@@ -15,7 +15,10 @@ public abstract class DefaultSearchPresenter<T> extends SearchPresenter<T> {
     public static final int HISTORY_LAYOUT = 0;
     public static final int SEARCH_LAYOUT = 1;
     private String mCurrentSearch;
-    private int mPage = 0;
+    /**
+     * Pages already shown for the current keyword; the next request asks for mPage + 1.
+     */
+    int mPage = 0;
 
     @Override
     public void handleBackPressed() {
@@ -35,7 +38,10 @@ public abstract class DefaultSearchPresenter<T> extends SearchPresenter<T> {
         // history, refreshes included.
         mCurrentSearch = keyword;
         mView.saveSearchString(keyword);
-        HttpManager.getInstance().commonRequest(mModel.getList(mCurrentSearch,mPage),new SearchListObserver(this, isShowLoading, isClear));
+        if (isClear) {
+            mPage = 0;
+        }
+        HttpManager.getInstance().commonRequest(mModel.getList(mCurrentSearch,mPage + 1),new SearchListObserver(this, isShowLoading, isClear));
 
 
     }

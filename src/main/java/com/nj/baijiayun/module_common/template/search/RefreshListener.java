@@ -3,9 +3,9 @@ package com.nj.baijiayun.module_common.template.search;
 import android.support.annotation.NonNull;
 
 /**
- * Pull-to-refresh reloads the current keyword without the loading view, with isClear false.
+ * Pull-up load-more reloads the current keyword without the loading view, with isClear false.
  */
-class RefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
+class RefreshListener implements com.nj.baijiayun.refresh.listener.OnLoadMoreListener {
     private final SearchActivity activity;
 
     RefreshListener(SearchActivity activity) {
@@ -13,7 +13,7 @@ class RefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
     }
 
     @Override
-    public void a(@NonNull com.nj.baijiayun.refresh.a.i_2 refreshlayout) {
+    public void onLoadMore(@NonNull com.nj.baijiayun.refresh.api.RefreshLayout refreshlayout) {
         ((SearchPresenter) activity.mPresenter).getCourseList(false);
 
     }

@@ -94,7 +94,7 @@ public abstract class SearchActivity<T> extends BjyMvpActivity<SearchPresenter<T
     @Override
     protected void registerListener() {
         mSearchTxt.setOnClickListener(new SearchClickListener(this));
-        swipeRefreshLayout.a(new RefreshListener(this));
+        swipeRefreshLayout.setOnLoadMoreListener(new RefreshListener(this));
         mAdapter.setOnItemClickListener(new ItemClickListener(this));
         back_img.setOnClickListener(new BackClickListener(this));
         mClearHistoryImg.setOnClickListener(new ClearHistoryClickListener(this));
@@ -148,7 +148,7 @@ public abstract class SearchActivity<T> extends BjyMvpActivity<SearchPresenter<T
         if (mHistory.size() > 20) {
             mHistory.remove(20);
         }
-        mHistoryAdapter.c();
+        mHistoryAdapter.notifyDataChanged();
         String saveValue = StringUtils.listToStr(mHistory);
         AppLogger.log("save history to sp,"+saveValue);
         SharedPrefsUtil.putValue(this, getSPFileName(), getSPName(), saveValue);

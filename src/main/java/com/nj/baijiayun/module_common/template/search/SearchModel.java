@@ -7,5 +7,5 @@ public interface SearchModel<T> extends BaseModel {
     /**
      * Returns one page of results for a keyword.
      */
-    e.b.n<ListItemResult<T>> getList(String keyword,int page);
+    io.reactivex.Observable<ListItemResult<T>> getList(String keyword,int page);
 }

@@ -1,10 +1,13 @@
 package com.nj.baijiayun.module_common.template.shopdetail;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+
 /**
  * Holds a strong reference to the activity. Both callbacks close the loading view directly, not
  * through runOnUiThread.
  */
-class CloseLoadingCallback extends c.a.a.a.d.a.b_2 {
+class CloseLoadingCallback extends NavCallback {
     final DetailActivity activity;
 
     CloseLoadingCallback(DetailActivity detailActivity) {
@@ -13,14 +16,14 @@ class CloseLoadingCallback extends c.a.a.a.d.a.b_2 {
     }
 
     @Override
-    public void b(c.a.a.a.d.a_2 postcard) {
-        super.b(postcard);
+    public void onInterrupt(Postcard postcard) {
+        super.onInterrupt(postcard);
         activity.closeLoadV();
 
     }
 
     @Override
-    public void d(c.a.a.a.d.a_2 postcard) {
+    public void onArrival(Postcard postcard) {
         activity.closeLoadV();
     }
 }

@@ -51,7 +51,7 @@ public class CouponLayout extends LinearLayout {
      * Hidden when the product is free, when a member's VIP price is 0, or when there are no
      * coupons. Otherwise it shows at most three coupon labels.
      */
-    public void updateCoupons(List<CouponBean> coupons, int originPrice, int vipPrice, boolean isMember) {
+    public void setCoupons(List<CouponBean> coupons, int originPrice, int vipPrice, boolean isMember) {
 
         if (originPrice == 0 || (vipPrice == 0 && isMember)) {
             setVisibility(GONE);

@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.adapter.CommonPagerAdapter;
 import com.baijiayun.basic.utils.DensityUtil;
 import com.baijiayun.basic.utils.PriceUtil;
@@ -228,14 +231,18 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
         // Group buy takes precedence over the VIP row. An end_time of 0 means no end, and other
         // end_time values are compared in seconds.
         if (shouldShowSalesLayout()) {
-            mCouponLayout.updateCoupons(couponList, originPrice, vipPrice, isVipMember);
+            mCouponLayout.setCoupons(couponList, originPrice, vipPrice, isVipMember);
         }
 
         if (!hasBuy || canRepeatBuy()) {//买过的是否可以复购
             if (groupBuyBean != null && (groupBuyBean.getEnd_time() > System.currentTimeMillis() / 1000 || groupBuyBean.getEnd_time() == 0)) {
                 mJoinVipLayout.setVisibility(View.GONE);
                 mGroupBuyLayout.bindGroupBuy(groupBuyBean);
-                // Message 22 starts the once-per-second refresh loop run by CountDownHandler.
+                // Message 22 starts the once-per-second refresh loop run by CountDownHandler. A loop
+                // started by an earlier call stops first.
+                if (groupCountDownHandler != null) {
+                    groupCountDownHandler.removeCallbacksAndMessages(null);
+                }
                 groupCountDownHandler = new CountDownHandler(this);
                 groupCountDownHandler.sendEmptyMessage(22);
                 return;
@@ -263,11 +270,11 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
         bundle.putInt("shop_price", productPrice);
         bundle.putBoolean("need_address", needAddress);
         showLoadV();
-        c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/order/again");
-        postcard.a(bundle);
+        Postcard postcard = ARouter.getInstance().build("/order/again");
+        postcard.with(bundle);
         // OrderCallback holds only a weak reference, so a pending navigation does not keep a
         // finished activity alive.
-        postcard.a(this, new OrderCallback(this));
+        postcard.navigation(this, new OrderCallback(this));
     }
 
     @Override
@@ -282,9 +289,9 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
         // Unlike the overload above, this one closes the loading view through
         // CloseLoadingCallback, which keeps a strong reference to the activity.
         showLoadV();
-        c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/order/again");
-        postcard.a(bundle);
-        postcard.a(this, new CloseLoadingCallback(this));
+        Postcard postcard = ARouter.getInstance().build("/order/again");
+        postcard.with(bundle);
+        postcard.navigation(this, new CloseLoadingCallback(this));
     }
 
 
@@ -347,7 +354,7 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
      * Both overridden callbacks close the loading view on the UI thread, and only while the
      * activity is still reachable.
      */
-    public static class OrderCallback extends c.a.a.a.d.a.b_2 {
+    public static class OrderCallback extends NavCallback {
         private WeakReference<DetailActivity> activityRef;
 
         public OrderCallback(DetailActivity activity) {
@@ -362,13 +369,13 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
         }
 
         @Override
-        public void b(c.a.a.a.d.a_2 postcard) {
-            super.b(postcard);
+        public void onInterrupt(Postcard postcard) {
+            super.onInterrupt(postcard);
             runOnActivity();
         }
 
         @Override
-        public void d(c.a.a.a.d.a_2 postcard) {
+        public void onArrival(Postcard postcard) {
             runOnActivity();
         }
     }

@@ -2,6 +2,8 @@ package com.nj.baijiayun.module_common.template.shopdetail;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 class MemberCenterClickListener implements View.OnClickListener {
 
   final DetailActivity activity;
@@ -14,7 +16,7 @@ class MemberCenterClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // The member center route opens only after checkLogin returns true.
     if (activity.checkLogin()) {
-      c.a.a.a.e.a_2.b().a("/user/membercenter").s();
+      ARouter.getInstance().build("/user/membercenter").navigation();
     }
   }
 }

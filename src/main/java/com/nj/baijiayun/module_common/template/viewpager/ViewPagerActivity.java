@@ -10,7 +10,9 @@ import com.baijiayun.basic.widget.TopBarView;
 import com.nj.baijiayun.module_common.R;
 import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
-import com.shizhefei.view.indicator.j_2;
+import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.indicator.slidebar.ScrollBar;
+import com.shizhefei.view.indicator.transition.OnTransitionTextListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,7 @@ public abstract class ViewPagerActivity<C extends Parcelable, P extends
   private TopBarView mTopBarView;
   protected ViewPager mViewPager;
   private ScrollIndicatorView mPagerIndicator;
-  private j_2 indicatorViewPager;
+  private IndicatorViewPager indicatorViewPager;
 
   private IndicatorAdapter mPagerAdapter;
 
@@ -79,16 +81,15 @@ public abstract class ViewPagerActivity<C extends Parcelable, P extends
     mViewPager.setOffscreenPageLimit(2);
     mPagerIndicator = (ScrollIndicatorView) getViewById(R.id.view_pager_indicator);
     mPagerIndicator.setSplitAuto(true);
-    mPagerIndicator.setScrollBar(new PagerScrollBar(this, this, R.drawable.common_shape_pager_indicator, com
-        .shizhefei.view.indicator.slidebar.b_2.a_2.BOTTOM));
-    indicatorViewPager = new j_2(mPagerIndicator, mViewPager);
+    mPagerIndicator.setScrollBar(new PagerScrollBar(this, this, R.drawable.common_shape_pager_indicator, ScrollBar.Gravity.BOTTOM));
+    indicatorViewPager = new IndicatorViewPager(mPagerIndicator, mViewPager);
     // 设置标签切换时的颜色变化
-    com.shizhefei.view.indicator.a.a_2 colorBar = new com.shizhefei.view.indicator.a.a_2();
-    colorBar.a(getResources().getColor(R.color.main_bg), getResources().getColor(R.color.main_text_color_accent));
+    OnTransitionTextListener colorBar = new OnTransitionTextListener();
+    colorBar.setColor(getResources().getColor(R.color.main_bg), getResources().getColor(R.color.main_text_color_accent));
     mPagerIndicator.setOnTransitionListener(colorBar);
 
     mPagerAdapter = new PagerFragmentAdapter(this, getSupportFragmentManager(), this);
-    indicatorViewPager.a(mPagerAdapter);
+    indicatorViewPager.setAdapter(mPagerAdapter);
   }
 
   @Override

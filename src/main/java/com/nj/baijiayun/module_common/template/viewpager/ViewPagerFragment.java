@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_common.template.viewpager;
 import android.os.Bundle;
 
 import com.baijiayun.basic.mvp.BasePresenter;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.fragment.BjyMvpFragment;
 
 public abstract class ViewPagerFragment<P extends BasePresenter> extends BjyMvpFragment<P> {
@@ -22,7 +22,7 @@ public abstract class ViewPagerFragment<P extends BasePresenter> extends BjyMvpF
       Bundle bundle = new Bundle();
       bundle.putInt("type", type);
       fragment.setArguments(bundle);
-    } catch (IllegalAccessException | InstantiationException e) {
+    } catch (IllegalAccessException | java.lang.InstantiationException e) {
       AppLogger.error(e.getMessage());
     }
     return fragment;

@@ -49,7 +49,7 @@ public class ListDialog extends Dialog {
     }
 
     public ListDialog setTitleRes(@StringRes int titleRes) {
-        this.setTitle(getContext().getString(titleRes));
+        titleView.setText(titleRes);
         return this;
     }
 

@@ -1,0 +1,9 @@
+package com.baijiayun.basic.interfaces;
+
+/**
+ * Called with the item a user picks in a filter list.
+ */
+public interface OnFilterItemClickListener<T> {
+
+    void onItemClick(T item);
+}

@@ -1,0 +1,7 @@
+package com.baijiayun.basic.mvp;
+
+/**
+ * Marker of a model: the part of a screen that fetches its data.
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,43 @@
+package com.baijiayun.erds.module_public.mvp.presenter;
+
+import com.nj.baijiayun.module_common.bean.BaseResult;
+import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.exception.ApiException;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * A like on a comment reloads the comments so the count shows.
+ */
+class DoCommentObserver extends BJYNetObserver<BaseResult> {
+    final NewsDetailPresenter presenter;
+
+    DoCommentObserver(NewsDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onPreRequest() {
+
+    }
+
+    @Override
+    public void onSuccess(BaseResult result) {
+        presenter.getComment(false);
+    }
+
+    @Override
+    public void onFail(ApiException e) {
+        presenter.mView.showToastMsg(e.getMessage());
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.nj.baijiayun.module_common.bean;
+
+public interface FilterItem {
+    int getId();
+
+    String getName();
+}

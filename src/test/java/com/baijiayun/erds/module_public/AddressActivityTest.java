@@ -1,0 +1,118 @@
+package com.baijiayun.erds.module_public;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.baijiayun.basic.widget.TopBarView;
+import com.baijiayun.erds.module_public.activity.AddressActivity;
+import com.baijiayun.erds.module_public.activity.AddressEditActivity;
+import com.baijiayun.erds.module_public.adapter.AddressAdapter;
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.address.bean.AddressBean;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static com.baijiayun.erds.module_public.PublicTestSupport.server;
+import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddressActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        PublicTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PublicTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedIn() {
+        PublicTestSupport.loggedInAs(1);
+    }
+
+    private static List<JsonObject> addressesOfUser1() {
+        return server.state().where("addresses", a -> a.get("user_id").getAsInt() == 1);
+    }
+
+    private static RecyclerView list(AddressActivity activity) throws Exception {
+        RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> recyclerView.getAdapter().getItemCount() > 0);
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1080, 1920);
+        return recyclerView;
+    }
+
+    @Test
+    public void addedAddressIsSavedWithItsRegionIds() throws Exception {
+        AddressEditActivity activity = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_name)).setText("李雷");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("13911112222");
+        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("长安街2号");
+        // what the area picker hands over: names and ids of province, city and district
+        activity.mPresenter.handleAddressPicked("北京市", "110000", "北京市", "110100", "东城区", "110101");
+        ((TopBarView) activity.findViewById(R.id.topbarview)).getRightTextView().performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JsonObject saved = server.state().find("addresses", "mobile", "13911112222");
+        assertEquals("长安街2号", saved.get("consignee").getAsString());
+        assertEquals("110101", saved.get("region_lv3_id").getAsString());
+    }
+
+    @Test
+    public void listShowsTheAddressesAndPicksOneForAnOrder() throws Exception {
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class,
+                new Intent().putExtra("select_address", "anyString")).setup().get();
+        RecyclerView recyclerView = list(activity);
+        assertEquals(addressesOfUser1().size(), recyclerView.getAdapter().getItemCount());
+
+        recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        assertTrue(activity.isFinishing());
+        AddressBean picked = shadowOf(activity).getResultIntent().getParcelableExtra("address");
+        JsonObject defaultAddress = server.state().find("addresses", "is_default", 1);
+        assertEquals(defaultAddress.get("id").getAsInt(), picked.getId());
+    }
+
+    @Test
+    public void deleteAndSetDefaultReachTheServer() throws Exception {
+        JsonObject second = server.state().byId("addresses", 1).deepCopy();
+        second.addProperty("is_default", 0);
+        server.state().insert("addresses", second);
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        RecyclerView recyclerView = list(activity);
+        int count = recyclerView.getAdapter().getItemCount();
+        int secondId = ((AddressAdapter) recyclerView.getAdapter()).getItem(1).getId();
+
+        recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_default).performClick();
+        waitFor(() -> server.state().byId("addresses", secondId).get("is_default").getAsInt() == 1);
+        assertEquals(1, server.state().byId("addresses", secondId).get("is_default").getAsInt());
+
+        recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_delete).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitFor(() -> recyclerView.getAdapter().getItemCount() == count - 1);
+
+        assertEquals(count - 1, recyclerView.getAdapter().getItemCount());
+        assertNull(server.state().byId("addresses", secondId));
+    }
+}

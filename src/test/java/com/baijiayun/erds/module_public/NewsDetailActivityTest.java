@@ -1,0 +1,94 @@
+package com.baijiayun.erds.module_public;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.baijiayun.erds.module_public.activity.NewsDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.baijiayun.erds.module_public.PublicTestSupport.server;
+import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        PublicTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PublicTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedIn() {
+        PublicTestSupport.loggedInAs(1);
+    }
+
+    private static int commentsOfNews1() {
+        return server.state().where("news_comments", c -> c.get("information_id").getAsInt() == 1).size();
+    }
+
+    private static NewsDetailActivity open() throws Exception {
+        NewsDetailActivity activity = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent().putExtra("news_id", "1")).setup().get();
+        TextView title = activity.findViewById(R.id.news_title_txt);
+        waitFor(() -> title.length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void articleShowsWithItsComments() throws Exception {
+        NewsDetailActivity activity = open();
+        RecyclerView comments = activity.findViewById(R.id.recyclerView);
+
+        assertEquals("资讯标题1", ((TextView) activity.findViewById(R.id.news_title_txt)).getText().toString());
+        assertEquals(commentsOfNews1(), comments.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void postedCommentIsStoredAndListed() throws Exception {
+        NewsDetailActivity activity = open();
+        RecyclerView comments = activity.findViewById(R.id.recyclerView);
+        int before = comments.getAdapter().getItemCount();
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("说得对");
+        activity.findViewById(R.id.send_txt).performClick();
+        waitFor(() -> comments.getAdapter().getItemCount() == before + 1);
+
+        assertEquals(before + 1, comments.getAdapter().getItemCount());
+        assertNotNull(server.state().find("news_comments", "content", "说得对"));
+    }
+
+    @Test
+    public void likeOnACommentCountsForThatComment() throws Exception {
+        NewsDetailActivity activity = open();
+        RecyclerView comments = activity.findViewById(R.id.recyclerView);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 1920);
+        JsonObject first = server.state().byId("news_comments", 1);
+        int likes = first.get("like_num").getAsInt();
+        int row = 0;
+        while (!"写得很好！".equals(((TextView) comments.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.tv_content)).getText().toString())) {
+            row++;
+        }
+        comments.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_like).performClick();
+        waitFor(() -> first.get("like_num").getAsInt() == likes + 1);
+
+        assertEquals(likes + 1, first.get("like_num").getAsInt());
+    }
+}

@@ -1,0 +1,89 @@
+package com.baijiayun.erds.module_public;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.baijiayun.erds.module_public.activity.LoginActivity;
+import com.baijiayun.erds.module_public.activity.PasswordSettingsActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.baijiayun.erds.module_public.PublicTestSupport.server;
+import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PasswordSettingsActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        PublicTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PublicTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedOut() {
+        PublicTestSupport.loggedOut();
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String passwordOf(String phone) {
+        return server.state().userByPhone(phone).get("password").getAsString();
+    }
+
+    @Test
+    public void forgotPasswordSetsTheNewOneWithTheSmsCode() throws Exception {
+        PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        type(activity, R.id.phone_edit, "13800138000");
+        activity.findViewById(R.id.send_code_txt).performClick();
+        waitFor(() -> server.lastSmsCode("13800138000") != null);
+        type(activity, R.id.code_edit, server.lastSmsCode("13800138000"));
+        type(activity, R.id.pwd_edit, "abc123");
+        activity.findViewById(R.id.submit_txt).performClick();
+        waitFor(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("abc123", passwordOf("13800138000"));
+    }
+
+    @Test
+    public void firstSmsLoginAsksForAPasswordAndSetsIt() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent().putExtra("isAgainLogin", true)).setup().get();
+        login.findViewById(R.id.login_type_change_txt).performClick();
+        type(login, R.id.et_phonenum, "13700137000");
+        login.findViewById(R.id.send_code_txt).performClick();
+        waitFor(() -> server.lastSmsCode("13700137000") != null);
+        type(login, R.id.et_password, server.lastSmsCode("13700137000"));
+        login.findViewById(R.id.login_txt).performClick();
+        waitFor(login::isFinishing);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(PasswordSettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", 0));
+
+        PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class, next).setup().get();
+        type(activity, R.id.pwd_edit, "first1");
+        type(activity, R.id.pwd_confirm_edit, "first1");
+        activity.findViewById(R.id.submit_txt).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals("first1", passwordOf("13700137000"));
+    }
+}

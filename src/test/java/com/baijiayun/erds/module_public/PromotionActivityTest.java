@@ -1,0 +1,53 @@
+package com.baijiayun.erds.module_public;
+
+import android.app.Dialog;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+
+import com.baijiayun.erds.module_public.activity.PromotionActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.baijiayun.erds.module_public.PublicTestSupport.server;
+import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromotionActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        PublicTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        PublicTestSupport.stopServer();
+    }
+
+    @Test
+    public void acceptingTheAgreementMakesAPromoterWhoSeesTheGoods() throws Exception {
+        PublicTestSupport.loggedInAs(1);
+        PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((CheckBox) agreement.findViewById(R.id.cb_agree_protocol)).setChecked(true);
+        agreement.findViewById(R.id.tv_confirm).performClick();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter() != null);
+
+        assertEquals(1, server.state().byId("users", 1).get("is_promoter").getAsInt());
+        assertEquals(3, pager.getAdapter().getCount());
+        RecyclerView goods = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals(server.state().where("promotions", p -> p.get("dis_type").getAsInt() == 1).size(),
+                goods.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,69 @@
+package standin.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a person sees and does on a screen: the texts shown, typing, tapping a text. */
+public final class Screens {
+    private Screens() {
+    }
+
+    /** The texts of the views that are shown and lie on the screen, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (TextView view : shown(activity.getWindow().getDecorView(), TextView.class)) {
+            CharSequence text = view.getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        return texts;
+    }
+
+    public static List<EditText> editTexts(Activity activity) {
+        return shown(activity.getWindow().getDecorView(), EditText.class);
+    }
+
+    /** Taps the shown view whose text is exactly this (the view itself, or the parent that takes clicks). */
+    public static void clickText(Activity activity, String text) {
+        for (TextView view : shown(activity.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                View target = view;
+                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+                target.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no text \"" + text + "\" on the screen: " + texts(activity));
+    }
+
+    public static void type(Activity activity, EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> List<T> shown(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(root, type, found);
+        return found;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
+        if (!view.isShown()) return;
+        if (type.isInstance(view) && view.getGlobalVisibleRect(new Rect())) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), type, found);
+        }
+    }
+}

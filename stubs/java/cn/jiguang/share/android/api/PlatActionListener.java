@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the JShare (Jiguang share SDK) interface of the same name, which is not served:
+ * the answer to a share.
+ */
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+public interface PlatActionListener {
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}
