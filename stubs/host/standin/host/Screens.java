@@ -28,6 +28,22 @@ public final class Screens {
         return texts;
     }
 
+    /** The texts of every shown view, also those scrolled or paged off the screen. */
+    public static List<String> allTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText() != null) texts.add(((TextView) view).getText().toString().trim());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+
     public static List<EditText> editTexts(Activity activity) {
         return shown(activity.getWindow().getDecorView(), EditText.class);
     }
@@ -52,7 +68,7 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T extends View> List<T> shown(View root, Class<T> type) {
+    public static <T extends View> List<T> shown(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         collect(root, type, found);
         return found;

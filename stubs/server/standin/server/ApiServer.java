@@ -1,10 +1,15 @@
 package standin.server;
 
+import com.sun.net.httpserver.Filter;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for the app's own back end, which can't be had: a small HTTP server on 127.0.0.1 that
@@ -16,6 +21,8 @@ public final class ApiServer {
 
     private final HttpServer http;
     private final State state;
+    /** The paths asked for, in order, as "GET api/..." (the query left out). */
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
     private ApiServer(HttpServer http, State state) {
         this.http = http;
@@ -41,9 +48,22 @@ public final class ApiServer {
             CommunityRoutes.register(router);
             HttpServer http = HttpServer.create(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            http.createContext("/", router);
+            ApiServer server = new ApiServer(http, state);
+            http.createContext("/", router).getFilters().add(new Filter() {
+                @Override
+                public void doFilter(HttpExchange exchange, Chain chain) throws IOException {
+                    server.requests.add(exchange.getRequestMethod() + " "
+                            + exchange.getRequestURI().getPath().replaceAll("^/+", ""));
+                    chain.doFilter(exchange);
+                }
+
+                @Override
+                public String description() {
+                    return "records the paths asked for";
+                }
+            });
             http.start();
-            return new ApiServer(http, state);
+            return server;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server could not start", e);
         }
@@ -61,6 +81,13 @@ public final class ApiServer {
     /** The live in-memory data: read it or change it between requests. */
     public State state() {
         return state;
+    }
+
+    /** The paths asked for so far, as "GET api/app/webConfig". */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
     }
 
     /** The last SMS code issued to this phone, or null. */

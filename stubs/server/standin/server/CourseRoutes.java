@@ -153,6 +153,11 @@ final class CourseRoutes {
         info.addProperty("chapter_count", chapters(s, Json.num(course, "id")).size());
         List<JsonObject> lessons = chapters(s, Json.num(course, "id"));
         info.addProperty("chapter_id", lessons.isEmpty() ? 0 : Json.num(lessons.get(0), "id"));
+        if (!lessons.isEmpty() && !info.has("start_play")) {
+            // a course runs from its first lesson's start to its last lesson's end
+            info.addProperty("start_play", Json.str(lessons.get(0), "start_play"));
+            info.addProperty("end_play", Json.str(lessons.get(lessons.size() - 1), "end_play"));
+        }
         info.addProperty("need_address", Json.num(course, "course_type") == MainRoutes.FACE_TYPE ? 1 : 0);
         info.addProperty("appDetailUrl", req.baseUrl + "api/app/coursePage/id=" + Json.num(course, "id"));
         JsonArray teachers = new JsonArray();

@@ -201,7 +201,7 @@ final class MainRoutes {
         return row;
     }
 
-    /** Library items of a classify (0 = all), newest or most downloaded first (order_by). */
+    /** Library items of a classify (0 = all), newest ("new") or most downloaded ("hot") first. */
     private static Object libraryList(Request req) {
         int classify = req.num("classify_id", 0);
         List<JsonObject> rows = new ArrayList<>();
@@ -209,7 +209,8 @@ final class MainRoutes {
             if (classify == 0 || Json.num(lib, "classify_id") == classify) rows.add(libraryRow(req, lib, false));
         }
         String by = req.str("order_by", "");
-        String key = by.isEmpty() || "0".equals(by) ? "id" : "1".equals(by) ? "created_at" : "download_num";
+        String key = "new".equals(by) || "1".equals(by) ? "created_at" : "hot".equals(by) || "2".equals(by)
+                ? "download_num" : "id";
         rows.sort(Comparator.comparingInt((JsonObject l) -> Json.num(l, key)).reversed());
         return Reply.itemList(rows, req.page(), req.limit(12));
     }
@@ -218,7 +219,12 @@ final class MainRoutes {
         JsonObject lib = req.state().byId("libraries", req.str("library_id"));
         if (lib == null) throw new ApiError(201, "资料不存在");
         lib.addProperty("browse_num", Json.num(lib, "browse_num") + 1);
-        return Reply.ok(libraryRow(req, lib, true));
+        JsonObject row = libraryRow(req, lib, true);
+        JsonObject user = req.user();
+        row.add("couponList", CourseRoutes.couponsFor(req.state(), user == null ? -1 : Json.num(user, "id"),
+                OrderRoutes.LIBRARY));
+        row.add("spellGroup", CourseRoutes.spellGroup(req.state(), "libraries", lib));
+        return Reply.ok(row);
     }
 
     private static Object myLibrary(Request req) {

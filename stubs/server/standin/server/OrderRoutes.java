@@ -229,7 +229,8 @@ final class OrderRoutes {
         JsonObject group = s.byId("spell_groups", Json.num(order, "group_id"));
         if (group == null) {
             int total = Math.max(2, Json.num(shop, "spell_total_user_num"));
-            group = s.insert("spell_groups", Json.obj("table", Json.num(order, "shop_type") == BOOK ? "books" : "courses",
+            int type = Json.num(order, "shop_type");
+            group = s.insert("spell_groups", Json.obj("table", type == BOOK ? "books" : type == LIBRARY ? "libraries" : "courses",
                     "item_id", Json.num(shop, "id"), "create_user_id", Json.num(user, "id"),
                     "user_nickname", Json.str(user, "user_nickname"), "avatar", Json.str(user, "avatar"),
                     "start_time", State.now(), "end_time", State.now() + 86400, "total_user_num", total,

@@ -81,8 +81,9 @@ final class StartRoutes {
         return "课程";
     }
 
-    /** The newest message the user has not read (null when all are read), and how many are unread. */
+    /** For a logged-in user: the newest message the user has not read (null when all are read), and how many are unread. */
     private static Object newestMessage(Request req) {
+        req.requireUser();
         JsonObject newest = null;
         int unread = 0;
         for (JsonObject m : PublicRoutes.messagesOf(req, -1)) {

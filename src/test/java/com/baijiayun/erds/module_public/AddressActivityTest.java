@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import static com.baijiayun.erds.module_public.PublicTestSupport.server;
-import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,17 +37,17 @@ public class AddressActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Before
     public void loggedIn() {
-        PublicTestSupport.loggedInAs(1);
+        AppTestSupport.loggedInAs(1);
     }
 
     private static List<JsonObject> addressesOfUser1() {

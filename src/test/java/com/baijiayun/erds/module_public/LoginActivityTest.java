@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,17 +27,17 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Before
     public void loggedOut() {
-        PublicTestSupport.loggedOut();
+        AppTestSupport.loggedOut();
     }
 
     private static LoginActivity open() {
@@ -55,7 +56,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_phonenum, "13800138000");
         type(activity, R.id.et_password, "123456");
         activity.findViewById(R.id.login_txt).performClick();
-        PublicTestSupport.waitFor(activity::isFinishing);
+        AppTestSupport.waitFor(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("13800138000", UserSession.getInstance().getCurrentUser().getUserPhone());
@@ -67,7 +68,7 @@ public class LoginActivityTest {
         type(activity, R.id.et_phonenum, "13800138000");
         type(activity, R.id.et_password, "000000");
         activity.findViewById(R.id.login_txt).performClick();
-        PublicTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
 
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(UserSession.getInstance().getCurrentUser());
@@ -81,12 +82,12 @@ public class LoginActivityTest {
         TextView send = activity.findViewById(R.id.send_code_txt);
         type(activity, R.id.et_phonenum, "13900139000");
         send.performClick();
-        PublicTestSupport.waitFor(() -> PublicTestSupport.server.lastSmsCode("13900139000") != null && !send.isEnabled());
+        AppTestSupport.waitFor(() -> AppTestSupport.server.lastSmsCode("13900139000") != null && !send.isEnabled());
         assertTrue("the countdown runs on the send button", !send.isEnabled());
 
-        type(activity, R.id.et_password, PublicTestSupport.server.lastSmsCode("13900139000"));
+        type(activity, R.id.et_password, AppTestSupport.server.lastSmsCode("13900139000"));
         activity.findViewById(R.id.login_txt).performClick();
-        PublicTestSupport.waitFor(activity::isFinishing);
+        AppTestSupport.waitFor(activity::isFinishing);
 
         assertEquals("13900139000", UserSession.getInstance().getCurrentUser().getUserPhone());
     }

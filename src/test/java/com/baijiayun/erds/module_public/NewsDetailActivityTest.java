@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -16,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.baijiayun.erds.module_public.PublicTestSupport.server;
-import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -26,17 +27,17 @@ public class NewsDetailActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Before
     public void loggedIn() {
-        PublicTestSupport.loggedInAs(1);
+        AppTestSupport.loggedInAs(1);
     }
 
     private static int commentsOfNews1() {

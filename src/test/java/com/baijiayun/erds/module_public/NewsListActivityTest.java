@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -19,8 +20,8 @@ import java.time.Duration;
 
 import standin.host.Waits;
 
-import static com.baijiayun.erds.module_public.PublicTestSupport.server;
-import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,12 @@ public class NewsListActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,8 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.baijiayun.erds.module_public.PublicTestSupport.server;
-import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,17 +26,17 @@ public class PasswordSettingsActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Before
     public void loggedOut() {
-        PublicTestSupport.loggedOut();
+        AppTestSupport.loggedOut();
     }
 
     private static void type(android.app.Activity activity, int id, String text) {

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_public;
 
+import com.baijiayun.erds.AppTestSupport;
 import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.baijiayun.erds.module_public.PublicTestSupport.server;
-import static com.baijiayun.erds.module_public.PublicTestSupport.waitFor;
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,17 +25,17 @@ public class PromotionActivityTest {
 
     @BeforeClass
     public static void startServer() {
-        PublicTestSupport.startServer();
+        AppTestSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        PublicTestSupport.stopServer();
+        AppTestSupport.stopServer();
     }
 
     @Test
     public void acceptingTheAgreementMakesAPromoterWhoSeesTheGoods() throws Exception {
-        PublicTestSupport.loggedInAs(1);
+        AppTestSupport.loggedInAs(1);
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog agreement = ShadowDialog.getLatestDialog();

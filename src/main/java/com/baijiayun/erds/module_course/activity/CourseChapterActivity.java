@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_course.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -26,6 +27,7 @@ import com.nj.baijiayun.module_common.app.UserSession;
  * Shows a course's chapters with last-learned info and overall progress, and starts playback or
  * download for a chapter.
  */
+@Route(path = "/course/chapter")
 public class CourseChapterActivity extends BjyMvpActivity<CourseChapterContract.AbstractCourseChapterPresenter>
         implements CourseChapterContract.ICourseChapterView {
 
@@ -101,9 +103,9 @@ public class CourseChapterActivity extends BjyMvpActivity<CourseChapterContract.
         // With no logged-in user, the login page opens and no token is requested.
         if (UserSession.getInstance().getCurrentUser() == null) {
             // not logged in: open the login page
-            c.a.a.a.d.a_2 arouter = c.a.a.a.e.a_2.b().a("/public/LoginActivity");
-            arouter.a("isAgainLogin", true);
-            arouter.s();
+            com.alibaba.android.arouter.facade.Postcard arouter = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/public/LoginActivity");
+            arouter.withBoolean("isAgainLogin", true);
+            arouter.navigation();
             return;
         }
         // For course_type 1, play_type 3 and play_type 1 each end with a toast. Every other

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_course.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,6 +23,7 @@ import java.util.List;
  * Lists face items inside a MultipleStatusView that switches between loading, content, empty,
  * error and no-network states.
  */
+@Route(path = "/course/facelist")
 public class CourseFaceActivity extends BjyMvpActivity<CourseFaceContract.AbstractCourseFacePresenter>
         implements CourseFaceContract.ICourseFaceView {
 

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_course.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -33,6 +34,7 @@ import java.util.List;
  * Course detail screen. Each show* method only updates views; which of them run is left to the
  * presenter created in onCreatePresenter.
  */
+@Route(path = "/course/info")
 public class CourseInfoActivity extends DetailActivity<CourseInfoContract.CourseInfoPresenter>
         implements CourseInfoContract.CourseInfoView {
 

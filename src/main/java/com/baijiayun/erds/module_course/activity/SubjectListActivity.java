@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_course.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -24,6 +25,7 @@ import java.util.List;
  * Lists the items of one subject. It expects extra "type" = 1 plus "subject_id" and
  * "subject_name".
  */
+@Route(path = "/course/subjectlist")
 public class SubjectListActivity extends BjyMvpActivity<SubjectListContract.SubjectListPresenter>
         implements SubjectListContract.ISubjectListView {
 
@@ -43,8 +45,8 @@ public class SubjectListActivity extends BjyMvpActivity<SubjectListContract.Subj
         multipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);
         mRefreshLayout = multipleStatusView.findViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(this, mRefreshLayout);
-        mRefreshLayout.e(false);
-        mRefreshLayout.f(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
         mRecyclerView = multipleStatusView.findViewById(R.id.recyclerView);
         // Divider lines are 1 dp thick and inset 10 dp on the left and right.
         mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, DividerItemDecoration.VERTICAL)

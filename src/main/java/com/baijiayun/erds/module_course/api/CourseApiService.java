@@ -11,14 +11,14 @@ import com.baijiayun.erds.module_course.bean.SubjectItemBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.c_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
-import j.b.p;
-import j.b.q;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.Map;
 
@@ -34,49 +34,49 @@ public interface CourseApiService {
     /**
      * 获取课程列表
      */
-    @e_2("api/app/courseBasis/classify_id={type}")
-    n<BaseResult<CourseItemList>> getCourseList(@p("type") String type, @q("page") String page);
+    @GET("api/app/courseBasis/classify_id={type}")
+    Observable<BaseResult<CourseItemList>> getCourseList(@Path("type") String type, @Query("page") String page);
 
     /**
      * 获取课程详情
      */
-    @e_2("api/app/courseInfo/basis_id={basis_id}/st={st}")
-    n<BaseResult<CourseInfoBean>> getCourseInfo(@p("basis_id") String type, @p("st") int st);
+    @GET("api/app/courseInfo/basis_id={basis_id}/st={st}")
+    Observable<BaseResult<CourseInfoBean>> getCourseInfo(@Path("basis_id") String type, @Path("st") int st);
 
     /**
      * 获取课程章节列表
      */
-    @e_2("api/app/myVideodetail/course_id={course_id}")
-    n<BaseResult<CourseChapterInfo>> getChapterInfo(@p("course_id") String courseId);
+    @GET("api/app/myVideodetail/course_id={course_id}")
+    Observable<BaseResult<CourseChapterInfo>> getChapterInfo(@Path("course_id") String courseId);
 
     /**
      * 获取章节的房间 token
      */
-    @e_2("api/app/getAppRoomCode/chapter_id={chapter_id}")
-    n<BaseResult<BjyTokenBean>> getBjyVideoToken(@p("chapter_id") String courseId, @q("mobile") String mobile);
+    @GET("api/app/getAppRoomCode/chapter_id={chapter_id}")
+    Observable<BaseResult<BjyTokenBean>> getBjyVideoToken(@Path("chapter_id") String courseId, @Query("mobile") String mobile);
 
     /**
      * 获取班级信息
      */
-    @e_2("api/app/subjectCourseList/subject_id={subject_id}")
-    n<ListItemResult<SubjectItemBean>> getSubjectInfo(@p("subject_id") String type);
+    @GET("api/app/subjectCourseList/subject_id={subject_id}")
+    Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(@Path("subject_id") String type);
 
     /**
      * 查询直播综合信息
      */
-    @d_2
-    @l("api/app/getPlayList")
-    n<BaseResult<LiveMainBean>> getLiveMainData(@c_2 Map<String, String> basis_id);
+    @FormUrlEncoded
+    @POST("api/app/getPlayList")
+    Observable<BaseResult<LiveMainBean>> getLiveMainData(@FieldMap Map<String, String> basis_id);
 
     /**
      * 见面课列表
      */
-    @e_2("api/app/faceCourseList")
-    n<ListItemResult<CourseFaceBean>> getFaceList();
+    @GET("api/app/faceCourseList")
+    Observable<ListItemResult<CourseFaceBean>> getFaceList();
 
     /**
      * 课程分类数据
      */
-    @e_2("api/app/courseClassify")
-    n<BaseResult<CourseSelectClassBean>> getCourseSelectClass();
+    @GET("api/app/courseClassify")
+    Observable<BaseResult<CourseSelectClassBean>> getCourseSelectClass();
 }

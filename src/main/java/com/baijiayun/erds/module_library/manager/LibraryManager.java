@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * Keeps, per owner (a file list screen), the callback that hears about its file downloads, so a
- * closed screen can drop it and is no longer told.
+ * Download callbacks of library file lists, kept per owner (the list screen) so that a closed
+ * screen is dropped and no longer told about its downloads.
  */
 public class LibraryManager {
     private static final Map<Object, Object> CALLBACKS = new WeakHashMap<>();

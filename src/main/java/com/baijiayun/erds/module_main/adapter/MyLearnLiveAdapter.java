@@ -34,7 +34,7 @@ public class MyLearnLiveAdapter extends CommonRecyclerAdapter<LiveCourseBean.Lis
 
     @Override
     protected MyLearnViewHolder onCreateDefaultViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MyLearnViewHolder(mInflater.inflate(R.layout.main_item_list_my_learn_live, null));
+        return new MyLearnViewHolder(mInflater.inflate(R.layout.main_item_list_my_learn_live, viewGroup, false));
     }
 
     public static class MyLearnViewHolder extends RecyclerView.ViewHolder {

@@ -50,7 +50,7 @@ public class MyLearnRecordAdapter extends CommonRecyclerAdapter<MyLearnItemBean,
 
     @Override
     protected MyLearnRecordViewHolder onCreateDefaultViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MyLearnRecordViewHolder(mInflater.inflate(R.layout.main_item_list_my_learn_record, null));
+        return new MyLearnRecordViewHolder(mInflater.inflate(R.layout.main_item_list_my_learn_record, viewGroup, false));
     }
 
     public static class MyLearnRecordViewHolder extends RecyclerView.ViewHolder {

@@ -92,6 +92,7 @@ public class MainFragment extends BjyMvpFragment<MainItemPresenter> implements M
     @Override
     public void closeLoadV() {
         hidLoadDiaLog();
+        swipeRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -83,8 +83,8 @@ public class TeacherDetailActivity extends BjyMvpActivity<TeacherDetailContract.
         mMultipleStateView.setContentViewResId(R.layout.teacher_layout_teacher_detail);
         mRefreshLayout = mMultipleStateView.findViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(this,mRefreshLayout);
-        mRefreshLayout.e(false);
-        mRefreshLayout.f(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
         mTopBarView = getViewById(R.id.topbarview);
         mRecyclerView = findViewById(R.id.recycler_view);
         mAdapter = new HeaderRecyclerAdapter(this);
@@ -102,7 +102,7 @@ public class TeacherDetailActivity extends BjyMvpActivity<TeacherDetailContract.
     protected void registerListener() {
         mTopBarView.setListener(new TeacherDetailBackListener(this));
         // Pull events on this screen call getTeacherCourse, not getTeacherDetail.
-        mRefreshLayout.a(new TeacherDetailRefreshListener(this));
+        mRefreshLayout.setOnLoadMoreListener(new TeacherDetailRefreshListener(this));
         mAdapter.setOnCourseClickListener(new TeacherDetailCourseClickListener(this));
     }
 

@@ -16,8 +16,8 @@ class TeacherDetailCourseClickListener implements CommonRecyclerAdapter.OnItemCl
     public void onItemClick(int position, View view, TeacherCourseBean bean) {
         // Opens the "/course/info" route with the clicked course id as course_id. The position and
         // view arguments are ignored.
-        c.a.a.a.d.a_2 postcard = c.a.a.a.e.a_2.b().a("/course/info");
-        postcard.a("course_id",bean.getId());
-        postcard.s();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/course/info");
+        postcard.withString("course_id",bean.getId());
+        postcard.navigation();
     }
 }

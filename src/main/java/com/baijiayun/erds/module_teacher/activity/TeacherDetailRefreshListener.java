@@ -2,9 +2,9 @@ package com.baijiayun.erds.module_teacher.activity;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
 
-class TeacherDetailRefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
+class TeacherDetailRefreshListener implements com.nj.baijiayun.refresh.listener.OnLoadMoreListener {
     final TeacherDetailActivity activity;
 
     TeacherDetailRefreshListener(TeacherDetailActivity teacherDetailActivity) {
@@ -12,7 +12,7 @@ class TeacherDetailRefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The layout argument is not used. Each pull event requests courses from the presenter.
         activity.mPresenter.getTeacherCourse();
     }

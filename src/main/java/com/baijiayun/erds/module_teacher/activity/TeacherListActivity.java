@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_teacher.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
@@ -27,6 +28,7 @@ import java.util.List;
  * Teacher list with a drop-down filter menu. The filter data loads first, and the list is first
  * requested only once the filters arrive.
  */
+@Route(path = "/teacher/teacherlist")
 public class TeacherListActivity extends BjyMvpActivity<TeacherListContract.ATeacherListPresenter> implements TeacherListContract.ITeacherListView {
 
     private MultipleStatusView multipleStatusView;
@@ -72,7 +74,7 @@ public class TeacherListActivity extends BjyMvpActivity<TeacherListContract.ATea
     protected void registerListener() {
         topBarView.setListener(new TeacherListBackListener(this));
         teacherListAdapter.setOnItemClickListener(new TeacherListItemClickListener(this));
-        refreshLayout.a(new TeacherListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new TeacherListRefreshListener(this));
     }
 
     @Override

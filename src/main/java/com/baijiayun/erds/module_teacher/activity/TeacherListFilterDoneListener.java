@@ -11,9 +11,9 @@ class TeacherListFilterDoneListener implements TeachDropMemuAdapter.OnFilterDone
 
     @Override
     public void onFilterDone(int firstPosition, int secondPosition) {
-        // The chosen positions are sent to the presenter first, and dropDownMenu.a() is called
+        // The chosen positions are sent to the presenter first, and the menu is closed
         // after the request.
         activity.mPresenter.getTeacherList(firstPosition, secondPosition);
-        activity.dropDownMenu.a();
+        activity.dropDownMenu.close();
     }
 }

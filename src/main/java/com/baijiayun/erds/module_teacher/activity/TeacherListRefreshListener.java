@@ -2,9 +2,9 @@ package com.baijiayun.erds.module_teacher.activity;
 
 import android.support.annotation.NonNull;
 
-import com.nj.baijiayun.refresh.a.i_2;
+import com.nj.baijiayun.refresh.api.RefreshLayout;
 
-class TeacherListRefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
+class TeacherListRefreshListener implements com.nj.baijiayun.refresh.listener.OnLoadMoreListener {
     final TeacherListActivity activity;
 
     TeacherListRefreshListener(TeacherListActivity teacherListActivity) {
@@ -12,7 +12,7 @@ class TeacherListRefreshListener implements com.nj.baijiayun.refresh.c.b_2 {
     }
 
     @Override
-    public void a(@NonNull i_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Every pull event goes to getList(false). The layout argument is not used.
         activity.mPresenter.getList(false);
     }

@@ -8,13 +8,13 @@ import com.baijiayun.erds.module_teacher.bean.TeacherInfoBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.b_2;
-import j.b.c_2;
-import j.b.d_2;
-import j.b.e_2;
-import j.b.l;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ import java.util.Map;
  */
 public interface TeacherApiService {
 
-    @e_2(TeacherHttpUrlConfig.TEACHER_PROVINCE)
-    n<ListResult<AreaBean>> getFilterInfo();
+    @GET(TeacherHttpUrlConfig.TEACHER_PROVINCE)
+    Observable<ListResult<AreaBean>> getFilterInfo();
 
-    @e_2(TeacherHttpUrlConfig.TEACHER_CLASSIFY)
-    n<ListResult<TeacherClassifyBean>> getTeacherClassify();
+    @GET(TeacherHttpUrlConfig.TEACHER_CLASSIFY)
+    Observable<ListResult<TeacherClassifyBean>> getTeacherClassify();
 
-    @d_2
-    @l(TeacherHttpUrlConfig.TEACHER_LIST)
-    n<ListResult<TeacherInfoBean>> getTeacherList(@c_2 Map<String,String> body);
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_LIST)
+    Observable<ListResult<TeacherInfoBean>> getTeacherList(@FieldMap Map<String,String> body);
 
-    @d_2
-    @l(TeacherHttpUrlConfig.TEACHER_DETAIL)
-    n<BaseResult<TeacherDetailBean>> getTeacherDetail(@b_2("id")String id );
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_DETAIL)
+    Observable<BaseResult<TeacherDetailBean>> getTeacherDetail(@Field("id")String id );
 
     /**
      * id, page and limit are sent under exactly those keys. Renaming a Java parameter does not
      * change the key.
      */
-    @d_2
-    @l(TeacherHttpUrlConfig.TEACHER_COURSE)
-    n<ListResult<TeacherCourseBean>> getTeacherCourse(@b_2("id")String id, @b_2("page")int page, @b_2("limit")int limit);
+    @FormUrlEncoded
+    @POST(TeacherHttpUrlConfig.TEACHER_COURSE)
+    Observable<ListResult<TeacherCourseBean>> getTeacherCourse(@Field("id")String id, @Field("page")int page, @Field("limit")int limit);
 }

@@ -7,7 +7,7 @@ import com.nj.baijiayun.module_common.template.viewpager.ViewPagerModel;
 import com.nj.baijiayun.module_common.template.viewpager.ViewPagerPresenter;
 import com.nj.baijiayun.module_common.template.viewpager.ViewPagerView;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * The main screen reuses the view-pager template, typed by TeacherClassifyBean and its list
@@ -19,7 +19,7 @@ public interface TeacherContract {
         /**
          * Takes only page and limit, with no classification or area filter.
          */
-        n<ListResult<TeacherInfoBean>> getTeacherList(int page, int limit);
+        Observable<ListResult<TeacherInfoBean>> getTeacherList(int page, int limit);
 
     }
 

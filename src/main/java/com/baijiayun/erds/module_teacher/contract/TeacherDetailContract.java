@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_teacher.bean.TeacherDetailBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,12 +16,12 @@ public interface TeacherDetailContract {
 
     interface ITeacherDetailModel extends BaseModel {
 
-        n<BaseResult<TeacherDetailBean>> getTeacherDetail(String id);
+        Observable<BaseResult<TeacherDetailBean>> getTeacherDetail(String id);
 
         /**
          * Takes no limit, unlike the API call, so each implementation picks the page size.
          */
-        n<ListResult<TeacherCourseBean>> getTeacherCourse(String id, int page);
+        Observable<ListResult<TeacherCourseBean>> getTeacherCourse(String id, int page);
     }
 
     interface ITeacherDetailView extends MultiStateView {

@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_common.template.multirefresh.ListPresenter;
 import com.nj.baijiayun.module_common.template.multirefresh.NoMoreListView;
 import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public interface TeacherListContract {
     interface ITeacherListView extends NoMoreListView<TeacherInfoBean> {
@@ -27,11 +27,11 @@ public interface TeacherListContract {
          * pid and pcid are the filter ids sent along with page. Each implementation picks the page
          * size.
          */
-        n<ListResult<TeacherInfoBean>> getTeacherList(int pid, int pcid, int page);
+        Observable<ListResult<TeacherInfoBean>> getTeacherList(int pid, int pcid, int page);
 
-        n<ListResult<TeacherClassifyBean>> getClassifyInfo();
+        Observable<ListResult<TeacherClassifyBean>> getClassifyInfo();
 
-        n<ListResult<AreaBean>> getFilterInfo();
+        Observable<ListResult<AreaBean>> getFilterInfo();
     }
 
     abstract class ATeacherListPresenter<R extends RefreshList<TeacherInfoBean>> extends ListPresenter<TeacherInfoBean, R, ITeacherListView, ITeacherListModel> {

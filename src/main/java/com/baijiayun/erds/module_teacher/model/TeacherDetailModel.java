@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_teacher.contract.TeacherDetailContract;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Model for the teacher detail screen. Each call builds a new request from the shared HttpManager
@@ -16,12 +16,12 @@ import e.b.n;
  */
 public class TeacherDetailModel implements TeacherDetailContract.ITeacherDetailModel {
     @Override
-    public n<BaseResult<TeacherDetailBean>> getTeacherDetail(String teacherId) {
+    public Observable<BaseResult<TeacherDetailBean>> getTeacherDetail(String teacherId) {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherDetail(teacherId);
     }
 
     @Override
-    public n<ListResult<TeacherCourseBean>> getTeacherCourse(String teacherId, int page) {
+    public Observable<ListResult<TeacherCourseBean>> getTeacherCourse(String teacherId, int page) {
         // Course pages are fixed at 10 items. Page is passed through unchanged, so the caller
         // decides which number is first.
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherCourse(teacherId, page, 10);

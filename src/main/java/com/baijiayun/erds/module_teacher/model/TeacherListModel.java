@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_teacher.config.TeacherApiService;
 import com.baijiayun.erds.module_teacher.contract.TeacherListContract;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,17 +19,17 @@ import java.util.Map;
  */
 public class TeacherListModel implements TeacherListContract.ITeacherListModel {
     @Override
-    public n<ListResult<TeacherClassifyBean>> getClassifyInfo() {
+    public Observable<ListResult<TeacherClassifyBean>> getClassifyInfo() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherClassify();
     }
 
     @Override
-    public n<ListResult<AreaBean>> getFilterInfo() {
+    public Observable<ListResult<AreaBean>> getFilterInfo() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getFilterInfo();
     }
 
     @Override
-    public n<ListResult<TeacherInfoBean>> getTeacherList(int page, int tag, int distinct) {
+    public Observable<ListResult<TeacherInfoBean>> getTeacherList(int page, int tag, int distinct) {
         // Every value is sent as a string. For page 2, tag 3 and distinct 5 the map holds
         // teacher_classfiy=3, page=2, province_id=5, limit=10 and is_pc=1.
         Map<String, String> params = new HashMap<>();

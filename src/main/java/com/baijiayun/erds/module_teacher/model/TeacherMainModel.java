@@ -7,19 +7,19 @@ import com.baijiayun.erds.module_teacher.config.TeacherApiService;
 import com.baijiayun.erds.module_teacher.contract.TeacherContract;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Supplies the classify list for the teacher main screen through the shared HttpManager service.
  */
 public class TeacherMainModel implements TeacherContract.ITeacherMainModel {
     @Override
-    public n<ListResult<TeacherClassifyBean>> getClassify() {
+    public Observable<ListResult<TeacherClassifyBean>> getClassify() {
         return HttpManager.getInstance().getService(TeacherApiService.class).getTeacherClassify();
     }
 
     @Override
-    public n<ListResult<TeacherInfoBean>> getTeacherList(int id, int page) {
+    public Observable<ListResult<TeacherInfoBean>> getTeacherList(int id, int page) {
         return null;
     }
 

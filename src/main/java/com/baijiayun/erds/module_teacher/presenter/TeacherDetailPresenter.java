@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_teacher.model.TeacherDetailModel;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * 讲师详情Presenter
@@ -31,7 +31,7 @@ public class TeacherDetailPresenter extends TeacherDetailContract.ITeacherDetail
     int page = 0;
     @Override
     public void getTeacherCourse() {
-        n<ListResult<TeacherCourseBean>> teacherCourse = mModel.getTeacherCourse(mTeacherId,page+1);
+        Observable<ListResult<TeacherCourseBean>> teacherCourse = mModel.getTeacherCourse(mTeacherId,page+1);
 
         HttpManager.getInstance().commonRequest(teacherCourse,new TeacherCourseObserver(this));
     }
@@ -39,12 +39,12 @@ public class TeacherDetailPresenter extends TeacherDetailContract.ITeacherDetail
     @Override
     public void getTeacherDetail(String teacherId) {
         mTeacherId = teacherId;
-        n<BaseResult<TeacherDetailBean>> teacherDetail = mModel.getTeacherDetail(teacherId);
-        n<ListResult<TeacherCourseBean>> teacherCourse = mModel.getTeacherCourse(teacherId,page+1);
+        Observable<BaseResult<TeacherDetailBean>> teacherDetail = mModel.getTeacherDetail(teacherId);
+        Observable<ListResult<TeacherCourseBean>> teacherCourse = mModel.getTeacherCourse(teacherId,page+1);
 
         // TeacherDetailZipper merges the detail and the course page into one result, so the
         // observer gets a single detail with its courses attached.
-        n<BaseResult<TeacherDetailBean>> teacherDetailN = n.a(teacherDetail,teacherCourse,new TeacherDetailZipper(this));
+        Observable<BaseResult<TeacherDetailBean>> teacherDetailN = Observable.zip(teacherDetail,teacherCourse,new TeacherDetailZipper(this));
         HttpManager.getInstance().commonRequest(teacherDetailN,new TeacherDetailObserver(this));
     }
 

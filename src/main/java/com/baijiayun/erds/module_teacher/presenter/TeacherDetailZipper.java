@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.bean.ListResult;
 /**
  * 拼接TeacherDetailBean和TeacherCourseBean
  */
-class TeacherDetailZipper implements e.b.d.b_2<BaseResult<TeacherDetailBean>, ListResult<TeacherCourseBean>, BaseResult<TeacherDetailBean>> {
+class TeacherDetailZipper implements io.reactivex.functions.BiFunction<BaseResult<TeacherDetailBean>, ListResult<TeacherCourseBean>, BaseResult<TeacherDetailBean>> {
 
         final TeacherDetailPresenter presenter;
         TeacherDetailZipper(TeacherDetailPresenter presenter) {

@@ -6,7 +6,7 @@ import com.baijiayun.erds.module_teacher.bean.TeacherFilterBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-class TeacherFilterZipper implements e.b.d.b_2<ListResult<TeacherClassifyBean>,ListResult<AreaBean>,BaseResult<TeacherFilterBean>> {
+class TeacherFilterZipper implements io.reactivex.functions.BiFunction<ListResult<TeacherClassifyBean>,ListResult<AreaBean>,BaseResult<TeacherFilterBean>> {
 
         final TeacherListPresenter presenter;
         TeacherFilterZipper(TeacherListPresenter presenter) {

@@ -9,7 +9,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class TeacherListPresenter extends TeacherListContract.ATeacherListPresenter<ListResult<TeacherInfoBean>>{
 
@@ -22,8 +22,8 @@ public class TeacherListPresenter extends TeacherListContract.ATeacherListPresen
     public void getClassifyInfo() {
         // TeacherFilterZipper merges the classify and filter results into one TeacherFilterBean
         // result for TeacherListObserver.
-        n<BaseResult<TeacherFilterBean>> classifyAndFilterInfoN = n
-                .a(
+        Observable<BaseResult<TeacherFilterBean>> classifyAndFilterInfoN = Observable
+                .zip(
                         mModel.getClassifyInfo(),
                         mModel.getFilterInfo(),
                         new TeacherFilterZipper(this));
@@ -45,10 +45,10 @@ public class TeacherListPresenter extends TeacherListContract.ATeacherListPresen
     private int currentFilterId;
 
     @Override
-    public n<RefreshList<TeacherInfoBean>> getListObservable(int page, int tag) {
+    public Observable<RefreshList<TeacherInfoBean>> getListObservable(int page, int tag) {
         // The cast goes through the raw type and is unchecked. It relies on the ListResult
         // response being usable as a RefreshList.
-        return (n<RefreshList<TeacherInfoBean>>) (n) mModel.getTeacherList(page,tag, this.currentFilterId);
+        return (Observable<RefreshList<TeacherInfoBean>>) (Observable) mModel.getTeacherList(page,tag, this.currentFilterId);
     }
 
 

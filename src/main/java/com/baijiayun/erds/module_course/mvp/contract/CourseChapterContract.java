@@ -10,7 +10,7 @@ import com.baijiayun.erds.module_course.bean.CourseChapterItemInfo;
 import com.baijiayun.erds.module_course.helper.ICourseInfo;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Chapter list screen: the model fetches chapters and a token, and the presenter hands the results
@@ -18,9 +18,9 @@ import e.b.n;
  */
 public interface CourseChapterContract {
     interface ICourseChapterModule extends BaseModel {
-        n<BaseResult<CourseChapterInfo>> getChapterInfo(String id);
+        Observable<BaseResult<CourseChapterInfo>> getChapterInfo(String id);
 
-        n<BaseResult<BjyTokenBean>> getBjyToken(String channel, String liveId);
+        Observable<BaseResult<BjyTokenBean>> getBjyToken(String channel, String liveId);
     }
 
     interface ICourseChapterView extends BaseView {

@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.erds.module_course.bean.CourseFaceBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface CourseFaceContract {
 
     interface ICourseFaceModule extends BaseModel {
-        n<ListItemResult<CourseFaceBean>> getFaceList();
+        Observable<ListItemResult<CourseFaceBean>> getFaceList();
     }
 
     interface ICourseFaceView extends MultiStateView {

@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_common.bean.GroupBuyBean;
 import com.nj.baijiayun.module_common.template.shopdetail.ShopDetailPresenter;
 import com.nj.baijiayun.module_common.template.shopdetail.ShopDetailView;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,20 +24,20 @@ public interface CourseInfoContract {
          * Needs the course id and a type code, while the presenter's getCourseInfo takes only the
          * id, so the presenter must supply the type itself.
          */
-        n<BaseResult<CourseInfoBean>> getCourseInfo(String id, int type);
+        Observable<BaseResult<CourseInfoBean>> getCourseInfo(String id, int type);
 
         /**
          * Takes a class id and a course id, while the presenter's getBjyToken takes only the
          * course id.
          */
-        n<BaseResult<BjyTokenBean>> getBjyToken(String classId, String courseId);
+        Observable<BaseResult<BjyTokenBean>> getBjyToken(String classId, String courseId);
 
-        n<BaseResult> sendCode(String phone,String type);
+        Observable<BaseResult> sendCode(String phone,String type);
 
         /**
          * Takes the same phone and type as sendCode, plus the code.
          */
-        n<BaseResult> verifyCode(String phone,String type,String code);
+        Observable<BaseResult> verifyCode(String phone,String type,String code);
     }
 
     interface CourseInfoView extends ShopDetailView {

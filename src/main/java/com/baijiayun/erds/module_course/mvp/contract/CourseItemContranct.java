@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_course.bean.CourseItemList;
 import com.baijiayun.erds.module_course.bean.CourseItemListBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public interface CourseItemContranct {
 
     interface CourseItemModel extends BaseModel {
-        n<BaseResult<CourseItemList>> getItemData(String courseId,int type);
+        Observable<BaseResult<CourseItemList>> getItemData(String courseId,int type);
     }
 
     interface CourseItemView extends MultiStateView {

@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_course.bean.BjyTokenData;
 import com.baijiayun.erds.module_course.bean.CourseInfoBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Token fetch for outline items; the view gets the token back together with the child item and the
@@ -17,7 +17,7 @@ import e.b.n;
 public interface CourseOutContranct {
 
     interface CourseOutTokenModel extends BaseModel {
-        n<BaseResult<BjyTokenBean>> getBjyToken(String channel, String liveId);
+        Observable<BaseResult<BjyTokenBean>> getBjyToken(String channel, String liveId);
     }
 
     interface CourseOutTokenView extends BaseView {

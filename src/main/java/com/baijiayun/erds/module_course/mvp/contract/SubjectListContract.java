@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.erds.module_course.bean.SubjectItemBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public interface SubjectListContract {
 
     interface ISubjectListModule extends BaseModel {
-        n<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId);
+        Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(String subjectId);
     }
 
     interface ISubjectListView extends MultiStateView {

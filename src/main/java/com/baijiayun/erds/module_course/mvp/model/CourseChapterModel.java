@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_course.bean.CourseChapterInfo;
 import com.baijiayun.erds.module_course.mvp.contract.CourseChapterContract;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Model for the chapter screen. It holds no state and looks up the CourseApiService from
@@ -19,13 +19,13 @@ public class CourseChapterModel implements CourseChapterContract.ICourseChapterM
      * mobile.
      */
     @Override
-    public n<BaseResult<BjyTokenBean>> getBjyToken(String vid, String mobile) {
+    public Observable<BaseResult<BjyTokenBean>> getBjyToken(String vid, String mobile) {
         return HttpManager.getInstance().getService(CourseApiService.class)
                 .getBjyVideoToken(vid, mobile);
     }
 
     @Override
-    public n<BaseResult<CourseChapterInfo>> getChapterInfo(String classTime) {
+    public Observable<BaseResult<CourseChapterInfo>> getChapterInfo(String classTime) {
         return HttpManager.getInstance().getService(CourseApiService.class)
                 .getChapterInfo(classTime);
     }

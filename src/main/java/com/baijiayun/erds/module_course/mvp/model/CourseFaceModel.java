@@ -6,14 +6,14 @@ import com.baijiayun.erds.module_course.bean.CourseFaceBean;
 import com.baijiayun.erds.module_course.mvp.contract.CourseFaceContract;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Model for the face-course list. The request takes no paging or filter arguments.
  */
 public class CourseFaceModel implements CourseFaceContract.ICourseFaceModule {
     @Override
-    public n<ListItemResult<CourseFaceBean>> getFaceList() {
+    public Observable<ListItemResult<CourseFaceBean>> getFaceList() {
         return HttpManager.getInstance().getService(CourseApiService.class).getFaceList();
     }
 }

@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_course.mvp.contract.CourseInfoContract;
 import com.nj.baijiayun.module_common.api.ShareApiService;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Model for the course detail page. Token and course requests go through CourseApiService, and the
@@ -16,7 +16,7 @@ import e.b.n;
  */
 public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
     @Override
-    public n<BaseResult<BjyTokenBean>> getBjyToken(String vid, String mobile) {
+    public Observable<BaseResult<BjyTokenBean>> getBjyToken(String vid, String mobile) {
         return HttpManager.getInstance().getService(CourseApiService.class)
                 .getBjyVideoToken(vid, mobile);
     }
@@ -26,13 +26,13 @@ public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
      * otherwise.
      */
     @Override
-    public n<BaseResult<CourseInfoBean>> getCourseInfo(String shopId, int address_id) {
+    public Observable<BaseResult<CourseInfoBean>> getCourseInfo(String shopId, int address_id) {
         return HttpManager.getInstance().getService(CourseApiService.class)
                 .getCourseInfo(shopId, address_id);
     }
 
     @Override
-    public n<BaseResult> sendCode(String mobile, String type) {
+    public Observable<BaseResult> sendCode(String mobile, String type) {
         return HttpManager.getInstance().getService(ShareApiService.class)
                 .getSmsCode(mobile, type);
     }
@@ -41,7 +41,7 @@ public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
      * mobile, captcha and type are forwarded unchanged to verifyCode.
      */
     @Override
-    public n<BaseResult> verifyCode(String mobile, String captcha, String type) {
+    public Observable<BaseResult> verifyCode(String mobile, String captcha, String type) {
         return HttpManager.getInstance().getService(ShareApiService.class)
                 .verifyCode(mobile, captcha, type);
     }

@@ -6,7 +6,7 @@ import com.baijiayun.erds.module_course.bean.SubjectItemBean;
 import com.baijiayun.erds.module_course.mvp.contract.SubjectListContract;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Model for the subject list. typeId is forwarded unchanged to getSubjectInfo.
@@ -14,7 +14,7 @@ import e.b.n;
 public class SubjectListModule implements SubjectListContract.ISubjectListModule {
 
     @Override
-    public n<ListItemResult<SubjectItemBean>> getSubjectInfo(String typeId) {
+    public Observable<ListItemResult<SubjectItemBean>> getSubjectInfo(String typeId) {
         return HttpManager.getInstance().getService(CourseApiService.class).getSubjectInfo(typeId);
     }
 }

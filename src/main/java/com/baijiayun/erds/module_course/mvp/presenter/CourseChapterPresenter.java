@@ -22,18 +22,18 @@ public class CourseChapterPresenter extends CourseChapterContract.AbstractCourse
         // Requires a logged-in user, because the token is requested with the session user's phone.
         UserLoginBean user = UserSession.getInstance().getCurrentUser();
         mView.showLoadV("请求中.....");
-        // isReplay and the chapter item go to ArchiveDataLoader together with the token result.
+        // isReplay and the chapter item go to ChapterTokenCallback together with the token result.
         HttpManager.getInstance()
                 .commonRequest((mModel).getBjyToken(vid, user.getUserPhone()),
-                        new ArchiveDataLoader(this, isReplay, data));
+                        new ChapterTokenCallback(this, isReplay, data));
     }
 
     @Override
     public void getChapterInfo(String shopId, boolean mIsPlayBack) {
-        // shopId is passed to the model as its classTime argument. ChatSignalLoader keeps shopId
+        // shopId is passed to the model as its classTime argument. ChapterInfoCallback keeps shopId
         // and the playback flag for the response.
         HttpManager.getInstance()
                 .commonRequest((mModel).getChapterInfo(shopId),
-                        new ChatSignalLoader(this, shopId, mIsPlayBack));
+                        new ChapterInfoCallback(this, shopId, mIsPlayBack));
     }
 }

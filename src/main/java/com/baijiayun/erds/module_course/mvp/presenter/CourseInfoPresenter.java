@@ -10,7 +10,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.GroupBuyBean;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Presenter for the course detail page. mCourseInfo and mCourseType are package-private and set
@@ -131,7 +131,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
     private void handleFaceCourse() {
         CourseInfoBean.InfoBean data = mCourseInfo.getInfo();
         mView.showPriceLayout();
-        mView.showFaceDescView(data.getAddress(), DateFormatter.formatDateRange(data.getStart_play_date(), data.getEnd_play_date()));
+        mView.showFaceDescView(data.getAddress(), DateFormatter.formatDateRange(data.getStart_play_date(), String.valueOf(data.getEnd_play_date())));
         showLiveLikeCoursePrice(data);
         mView.showCourseStoreNum(data.getStore_num());
     }
@@ -174,7 +174,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
         // reload.
         userLoginInfo = UserSession.getInstance().getCurrentUser();
         int address_id = userLoginInfo != null ? 1 : 0;
-        n<BaseResult<CourseInfoBean>> resultn = (mModel).getCourseInfo(shopId, address_id);
+        Observable<BaseResult<CourseInfoBean>> resultn = (mModel).getCourseInfo(shopId, address_id);
         HttpManager.getInstance().commonRequest(resultn, new CourseInfoCallback(this));
     }
 

@@ -12,9 +12,9 @@ public class SubjectListPresenter extends SubjectListContract.SubjectListPresent
 
     @Override
     public void getSubjectInfo(String typeId) {
-        // typeId is forwarded unchanged. AsyncTaskRunnable receives this presenter so that it can
+        // typeId is forwarded unchanged. SubjectListCallback receives this presenter so that it can
         // deliver the subject list.
-        HttpManager.getInstance().commonRequest(mModel.getSubjectInfo(typeId), new AsyncTaskRunnable(this));
+        HttpManager.getInstance().commonRequest(mModel.getSubjectInfo(typeId), new SubjectListCallback(this));
     }
 
 }

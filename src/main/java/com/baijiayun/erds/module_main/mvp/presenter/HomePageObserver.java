@@ -29,6 +29,7 @@ class HomePageObserver extends BJYNetObserver<BaseResult<IndexBean>> {
 
     @Override
     public void onFail(ApiException e) {
+        presenter.mView.closeLoadV();
         ObserverStates.showFail(presenter.mView, e);
     }
 

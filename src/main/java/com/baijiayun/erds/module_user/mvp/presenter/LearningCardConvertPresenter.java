@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Redeems a card. A card that ships goods is refused with CODE_NEED_ADDRESS until an address goes
+ * Redeems a card. A card that ships goods is refused with status CODE_NEED_ADDRESS (301) until an address goes
  * with it: the user then picks one, confirms it and redeems again.
  */
 public class LearningCardConvertPresenter extends LearningCardConvertContract.ILearningCardConvertPresenter {

@@ -1,4 +1,4 @@
-package com.baijiayun.erds.module_public;
+package com.baijiayun.erds;
 
 import android.os.Looper;
 import android.provider.Settings;
@@ -17,32 +17,32 @@ import standin.server.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The stand-in server for module_public's screen tests, and the waiting and logging in they share.
+ * The stand-in server for screen tests, and the waiting and logging in they share.
  */
-final class PublicTestSupport {
+public final class AppTestSupport {
 
-    static ApiServer server;
+    public static ApiServer server;
 
     /** Runs before Robolectric makes the Application, which reads the base URL. */
-    static void startServer() {
+    public static void startServer() {
         server = ApiServer.start();
         System.setProperty(App.BASE_URL_PROPERTY, server.baseUrl());
     }
 
-    static void stopServer() {
+    public static void stopServer() {
         server.stop();
         System.clearProperty(App.BASE_URL_PROPERTY);
     }
 
     /** Logged out, on a device that has an ANDROID_ID (the device id a login sends; Robolectric has none). */
-    static void loggedOut() {
+    public static void loggedOut() {
         UserSession.getInstance().logout();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     /** Logs the seeded user in as a login would: the server knows the token the session sends. */
-    static void loggedInAs(int userId) {
+    public static void loggedInAs(int userId) {
         loggedOut();
         JsonObject user = server.state().byId("users", userId);
         user.addProperty("remember_token", "test" + userId);
@@ -54,13 +54,13 @@ final class PublicTestSupport {
     }
 
     /** Lets requests run on their io thread and their answers reach the main thread. */
-    static void waitFor(Callable<Boolean> done) throws Exception {
+    public static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private PublicTestSupport() {
+    private AppTestSupport() {
     }
 }

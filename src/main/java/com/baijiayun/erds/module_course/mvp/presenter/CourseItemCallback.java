@@ -1,0 +1,59 @@
+package com.baijiayun.erds.module_course.mvp.presenter;
+
+import com.baijiayun.erds.module_course.bean.CourseItemList;
+import com.baijiayun.erds.module_course.bean.CourseItemListBean;
+import com.nj.baijiayun.module_common.bean.BaseResult;
+
+import java.util.List;
+import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.exception.ApiException;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Appends one page of a classify's courses; a full page of 10 means more may follow.
+ */
+class CourseItemCallback extends BJYNetObserver<BaseResult<CourseItemList>> {
+    final CourseItemPresenter presenter;
+    final int page;
+
+    CourseItemCallback(CourseItemPresenter presenter, int page) {
+        this.presenter = presenter;
+        this.page = page;
+    }
+
+    @Override
+    public void onPreRequest() {
+    }
+
+    @Override
+    public void onSuccess(BaseResult<CourseItemList> result) {
+        List<CourseItemListBean> list = result.getData().getList();
+        if ((list == null || list.isEmpty()) && page == 1) {
+            presenter.mView.showNoData();
+        } else {
+            presenter.mView.SuccessData(list);
+        }
+        presenter.mView.isLoadData(list != null && list.size() == 10);
+    }
+
+    @Override
+    public void onFail(ApiException e) {
+        presenter.mView.isLoadData(true);
+        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
+            presenter.mView.showNoNetWork();
+        } else {
+            presenter.mView.showErrorData();
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

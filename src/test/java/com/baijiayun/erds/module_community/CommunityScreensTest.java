@@ -1,0 +1,143 @@
+package com.baijiayun.erds.module_community;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_community.activity.CommunityMainActivity;
+import com.baijiayun.erds.module_community.activity.GroupInfoActivity;
+import com.baijiayun.erds.module_community.activity.GroupListActivity;
+import com.baijiayun.erds.module_community.activity.GroupTopicActivity;
+import com.baijiayun.erds.module_community.activity.MyCommunityActivity;
+import com.baijiayun.erds.module_community.activity.MyGroupListActivity;
+import com.baijiayun.erds.module_community.activity.TopicDetailActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Collections;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.host.Screens;
+
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The community screens against the stand-in server, logged in as user 1 (a member of group 2,
+ * 英语角, who starred topic 2).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedIn() {
+        AppTestSupport.loggedInAs(1);
+    }
+
+    private static boolean member(int groupId) {
+        return server.state().byId("groups", groupId).getAsJsonArray("members").contains(new JsonPrimitive(1));
+    }
+
+    private static boolean in(int topicId, String list) {
+        JsonArray users = server.state().byId("topics", topicId).getAsJsonArray(list);
+        return users != null && users.contains(new JsonPrimitive(1));
+    }
+
+    @Test
+    public void theHotTabShowsHotGroupsAndTopics() throws Exception {
+        CommunityMainActivity main = Robolectric.buildActivity(CommunityMainActivity.class).setup().get();
+        waitFor(() -> Screens.texts(main).contains("英语角"));
+        assertTrue(Screens.texts(main).contains("高考交流群"));
+        assertFalse(Screens.texts(main).contains("数学爱好者"));
+        assertTrue(Screens.texts(main).contains("语文阅读怎么提分？"));
+    }
+
+    @Test
+    public void aGroupJoinedFromTheListShowsJoinedAndItsPageListsItsMembers() throws Exception {
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        waitFor(() -> Screens.texts(groups).contains("高考交流群"));
+        Screens.clickText(groups, "加入");
+        waitFor(() -> member(1));
+        assertTrue(member(1));
+        waitFor(() -> Collections.frequency(Screens.texts(groups), "已加入") == 2);
+        assertEquals(2, Collections.frequency(Screens.texts(groups), "已加入"));
+
+        Screens.clickText(groups, "高考交流群");
+        Intent toGroup = shadowOf(groups).getNextStartedActivity();
+        GroupTopicActivity group = Robolectric.buildActivity(GroupTopicActivity.class, toGroup).setup().get();
+        waitFor(() -> Screens.texts(group).contains("语文阅读怎么提分？"));
+        group.mPresenter.handleAllUserClick();
+        Intent toMembers = shadowOf(group).getNextStartedActivity();
+        GroupInfoActivity members = Robolectric.buildActivity(GroupInfoActivity.class, toMembers).setup().get();
+        RecyclerView grid = members.findViewById(R.id.recyclerView);
+        assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aGroupLeftFromMyGroupsLeavesTheList() throws Exception {
+        MyGroupListActivity mine = Robolectric.buildActivity(MyGroupListActivity.class).setup().get();
+        waitFor(() -> Screens.texts(mine).contains("英语角"));
+        RecyclerView list = mine.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_name);
+            if ("英语角".contentEquals(name.getText())) list.getChildAt(i).findViewById(R.id.tv_join).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitFor(() -> !member(2));
+        assertFalse(member(2));
+        waitFor(() -> !Screens.texts(mine).contains("英语角"));
+        assertFalse(Screens.texts(mine).contains("英语角"));
+    }
+
+    @Test
+    public void aTopicIsCommentedStarredAndLiked() throws Exception {
+        Intent intent = new Intent().putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 1);
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        waitFor(() -> Screens.texts(topic).contains("语文阅读怎么提分？"));
+
+        Screens.type(topic, Screens.editTexts(topic).get(0), "多读多练");
+        topic.findViewById(R.id.send_txt).performClick();
+        waitFor(() -> !server.state().where("topic_comments", c -> "多读多练".equals(c.get("content").getAsString())).isEmpty());
+        RecyclerView comments = topic.findViewById(R.id.recyclerView);
+        int onTopic = server.state().where("topic_comments", c -> c.get("topic_id").getAsInt() == 1).size();
+        waitFor(() -> comments.getAdapter().getItemCount() == onTopic);
+        assertEquals(onTopic, comments.getAdapter().getItemCount());
+
+        Screens.clickText(topic, "收藏");
+        waitFor(() -> in(1, "stars"));
+        assertTrue(in(1, "stars"));
+        topic.findViewById(R.id.tv_like).performClick();
+        waitFor(() -> in(1, "likes"));
+        assertTrue(in(1, "likes"));
+    }
+
+    @Test
+    public void myCommunityListsMyStarredTopics() throws Exception {
+        MyCommunityActivity my = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
+        waitFor(() -> Screens.texts(my).contains("每天练习口语的打卡"));
+        assertTrue(Screens.texts(my).contains("每天练习口语的打卡"));
+    }
+}

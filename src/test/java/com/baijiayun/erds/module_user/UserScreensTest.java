@@ -1,0 +1,208 @@
+package com.baijiayun.erds.module_user;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_user.activity.AboutWeActivity;
+import com.baijiayun.erds.module_user.activity.CouponActivity;
+import com.baijiayun.erds.module_user.activity.FeedBackactivity;
+import com.baijiayun.erds.module_user.activity.LearningCardActivity;
+import com.baijiayun.erds.module_user.activity.LearningCardConvertActivity;
+import com.baijiayun.erds.module_user.activity.MemberStoreActivity;
+import com.baijiayun.erds.module_user.activity.SettingsActivity;
+import com.baijiayun.erds.module_user.activity.UserActivity;
+import com.baijiayun.erds.module_user.activity.UserNameEditActivity;
+import com.baijiayun.erds.module_user.activity.UserSexEditActivity;
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.app.UserSession;
+import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.host.Screens;
+
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.AppTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The me tab's screens of module_user against the stand-in server, logged in as user 1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedIn() {
+        AppTestSupport.loggedInAs(1);
+    }
+
+    private static JsonObject user() {
+        return server.state().byId("users", 1);
+    }
+
+    private static JsonObject card() {
+        return server.state().find("learning_cards", "card_number", "CARD0001");
+    }
+
+    private static Intent nextStarted(Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void nicknameAndSexAreSavedAndShownOnTheProfile() throws Exception {
+        UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
+        waitFor(() -> Screens.texts(profile).contains("学员小王"));
+
+        Screens.clickText(profile, "学员小王");
+        Intent toName = nextStarted(profile);
+        UserNameEditActivity nameEdit = Robolectric.buildActivity(UserNameEditActivity.class, toName).setup().get();
+        Screens.type(nameEdit, Screens.editTexts(nameEdit).get(0), "新的昵称");
+        Screens.clickText(nameEdit, "保存");
+        waitFor(nameEdit::isFinishing);
+        assertEquals("新的昵称", user().get("user_nickname").getAsString());
+        shadowOf(profile).receiveResult(toName, Activity.RESULT_OK, shadowOf(nameEdit).getResultIntent());
+        waitFor(() -> Screens.texts(profile).contains("新的昵称"));
+        assertTrue(Screens.texts(profile).contains("新的昵称"));
+
+        Screens.clickText(profile, "男");
+        Intent toSex = nextStarted(profile);
+        UserSexEditActivity sexEdit = Robolectric.buildActivity(UserSexEditActivity.class, toSex).setup().get();
+        sexEdit.findViewById(R.id.female_layout).performClick();
+        Screens.clickText(sexEdit, "保存");
+        waitFor(sexEdit::isFinishing);
+        assertEquals(1, user().get("sex").getAsInt());
+    }
+
+    @Test
+    public void feedbackIsStoredAndTheScreenCloses() throws Exception {
+        FeedBackactivity feedback = Robolectric.buildActivity(FeedBackactivity.class).setup().get();
+        Screens.type(feedback, Screens.editTexts(feedback).get(0), "希望增加夜间模式");
+        Screens.clickText(feedback, "提交");
+        waitFor(feedback::isFinishing);
+        assertTrue(feedback.isFinishing());
+        assertEquals(1, server.state().where("feedback", f -> "希望增加夜间模式".equals(f.get("feedback_info").getAsString())).size());
+    }
+
+    @Test
+    public void couponsOfTheUserAreListed() throws Exception {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.recyclerView);
+        int mine = server.state().where("user_coupons", c -> c.get("user_id").getAsInt() == 1).size();
+        waitFor(() -> list.getAdapter().getItemCount() == mine);
+        assertEquals(mine, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRedeemedCardIsTheUsersAndListed() throws Exception {
+        LearningCardConvertActivity convert = Robolectric.buildActivity(LearningCardConvertActivity.class).setup().get();
+        Screens.type(convert, Screens.editTexts(convert).get(0), "CARD0001");
+        Screens.type(convert, Screens.editTexts(convert).get(1), "888888");
+        convert.findViewById(R.id.convert_txt).performClick();
+        waitFor(() -> card().get("user_id").getAsInt() == 1);
+        assertEquals(1, card().get("user_id").getAsInt());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        LearningCardActivity cards = Robolectric.buildActivity(LearningCardActivity.class).setup().get();
+        waitFor(() -> Screens.texts(cards).contains("数学学习卡"));
+        assertTrue(Screens.texts(cards).contains("数学学习卡"));
+    }
+
+    @Test
+    public void aNonMemberIsLedFromTheMemberCenterToTheStoreAndOrders() throws Exception {
+        ARouter.getInstance().build("/user/membercenter").navigation();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent toStore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MemberStoreActivity.class.getName(), toStore.getComponent().getClassName());
+
+        MemberStoreActivity store = Robolectric.buildActivity(MemberStoreActivity.class, toStore).setup().get();
+        LinearLayout plans = store.findViewById(R.id.vip_container_layout);
+        View firstPlan = ((LinearLayout) plans.getChildAt(0)).getChildAt(0);
+        firstPlan.performClick();
+        Screens.clickText(store, "立即开通");
+        waitFor(() -> !server.state().where("orders", o -> o.get("shop_type").getAsInt() == 5).isEmpty());
+        JsonObject order = server.state().where("orders", o -> o.get("shop_type").getAsInt() == 5).get(0);
+        assertEquals(1, order.get("user_id").getAsInt());
+        assertEquals(1, order.get("pay_states").getAsInt());
+    }
+
+    @Test
+    public void logoutEndsTheSession() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertNotNull(UserSession.getInstance().getCurrentUser());
+        Screens.clickText(settings, "退出登录");
+        assertNull(UserSession.getInstance().getCurrentUser());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
+        waitFor(() -> Screens.texts(profile).contains("头像"));
+        Screens.clickText(profile, "头像");
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.recyclerView);
+        sources.measure(0, 0);
+        sources.layout(0, 0, 1080, 400);
+        sources.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pick = nextStarted(profile);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> user().has("avatar_data"));
+        assertTrue(user().get("avatar_data").getAsString().length() > 0);
+    }
+
+    @Test
+    public void theAboutPageShowsTheServersText() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Screens.clickText(settings, "关于我们");
+        AboutWeActivity about = Robolectric.buildActivity(AboutWeActivity.class, nextStarted(settings)).setup().get();
+        assertTrue(Screens.texts(about).contains("关于我们"));
+        WebView page = (WebView) ((ViewGroup) about.findViewById(R.id.fl_container)).getChildAt(0);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        String shown = shadowOf(page).getLastLoadDataWithBaseURL().data;
+        assertEquals(server.state().record("about").get("1").getAsString(), shown);
+    }
+}
