@@ -26,6 +26,7 @@ final class CourseRoutes {
         r.get("api/app/subjectCourseList/subject_id={subject_id}", req -> Reply.itemList(req.state().where("courses",
                 c -> req.str("subject_id").equals(Json.str(c, "subject_id")))));
         r.post("api/app/getPlayList", CourseRoutes::playList);
+        r.get("video/{room_id}", CourseRoutes::videoFile);
         r.get("api/app/faceCourseList", req -> Reply.itemList(MainRoutes.faceCourses(req.state())));
         r.get("api/app/teacher/province", req -> Reply.listResult(req.state().rows("provinces")));
         r.get("api/app/teacherClassify", req -> Reply.listResult(
@@ -232,6 +233,14 @@ final class CourseRoutes {
                 "type", live ? "1" : "2", "sub_type", replay ? "huifang" : live ? "live" : "video",
                 "video_id", Json.str(ch, "video_id"), "chapter_id", Json.num(ch, "id"),
                 "title", Json.str(ch, "title"), "user_name", Json.str(user, "user_nickname"))));
+    }
+
+    /** A recorded lesson's video file for the player's download: 256 KB made from its room id. */
+    private static Object videoFile(Request req) {
+        if (req.state().find("chapters", "room_id", req.str("room_id")) == null) throw new ApiError(201, "视频不存在");
+        byte[] bytes = new byte[256 * 1024];
+        new java.util.Random(Long.parseLong(req.str("room_id"))).nextBytes(bytes);
+        return bytes;
     }
 
     private static Object playList(Request req) {

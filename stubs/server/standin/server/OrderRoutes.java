@@ -23,11 +23,14 @@ final class OrderRoutes {
     static final int LIBRARY = 4;
     static final int VIP = 5;
 
-    /** pay_states: 1 unpaid, 3 cancelled, 7 complete, 8 paid and waiting for receipt (books). */
+    /** pay_states: 1 unpaid, 2 paid (books: shipped at once, to receive), 3 cancelled, 7 complete; 8 lists paid and shipped books. */
     static final int UNPAID = 1;
+    static final int PAID = 2;
     static final int CANCELLED = 3;
     static final int COMPLETE = 7;
     static final int TO_RECEIVE = 8;
+    /** ship_status of a shipped book; 4 once received. */
+    static final int SHIPPED = 3;
 
     private OrderRoutes() {
     }
@@ -165,8 +168,8 @@ final class OrderRoutes {
         order.addProperty("order_id", Json.num(order, "id"));
         order.addProperty("order_number", String.format("%d%06d", now, Json.num(order, "id")));
         if (address != null) {
-            order.add("actulAddress", Json.obj("user_name", Json.str(address, "user_name"),
-                    "mobile", Json.str(address, "mobile"), "address", Json.str(address, "address")));
+            order.add("actulAddress", Json.obj("name", Json.str(address, "user_name"),
+                    "mobile", Json.str(address, "mobile"), "detailed_address", Json.str(address, "address")));
         }
         if (mine != null) mine.addProperty("status", 1);
         if (type == BOOK) shop.addProperty("inventory", Json.num(shop, "inventory") - 1);
@@ -189,9 +192,9 @@ final class OrderRoutes {
         JsonObject shop = shop(s, type, Json.num(order, "shop_id"));
         order.addProperty("pay_type", payType);
         order.addProperty("pay_time", State.now());
-        order.addProperty("pay_states", type == BOOK ? TO_RECEIVE : COMPLETE);
+        order.addProperty("pay_states", type == BOOK ? PAID : COMPLETE);
         if (type == BOOK) {
-            order.addProperty("ship_status", 1);
+            order.addProperty("ship_status", SHIPPED);
             order.getAsJsonArray("deliverys").add(Json.obj("order_action", "商家已发货", "created_at", State.now()));
         }
         if (Json.num(order, "spell_id") > 0) joinSpell(s, order, user);
@@ -276,7 +279,8 @@ final class OrderRoutes {
         State s = req.state();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject o : s.where("orders", o -> Json.num(o, "user_id") == uid)) {
-            if (states == 0 || Json.num(o, "pay_states") == states) rows.add(orderRow(s, o));
+            boolean toReceive = Json.num(o, "pay_states") == PAID && Json.num(o, "ship_status") == SHIPPED;
+            if (states == 0 || Json.num(o, "pay_states") == states || states == TO_RECEIVE && toReceive) rows.add(orderRow(s, o));
         }
         rows.sort(Comparator.comparingInt((JsonObject o) -> Json.num(o, "id")).reversed());
         return Reply.itemList(rows, req.page(), req.limit(10));
@@ -284,7 +288,11 @@ final class OrderRoutes {
 
     private static Object orderDetail(Request req) {
         JsonObject row = orderRow(req.state(), ownOrder(req));
-        return Reply.ok(Json.obj("info", row, "group", row.get("spell_info")));
+        JsonObject group = req.state().byId("spell_groups", Json.num(row, "group_id"));
+        if (group == null || !row.has("spell_info")) return Reply.ok(Json.obj("info", row));
+        return Reply.ok(Json.obj("info", row, "group", Json.obj("status", Json.num(row.getAsJsonObject("spell_info"), "status"),
+                "end_time", Json.num(group, "end_time"), "user_num", Json.num(group, "total_user_num"),
+                "userList", group.getAsJsonArray("members"))));
     }
 
     private static Object cancel(Request req) {
@@ -305,9 +313,11 @@ final class OrderRoutes {
 
     private static Object receive(Request req) {
         JsonObject order = ownOrder(req);
-        if (Json.num(order, "pay_states") != TO_RECEIVE) throw new ApiError(201, "订单不能确认收货");
+        if (Json.num(order, "pay_states") != PAID || Json.num(order, "ship_status") != SHIPPED) {
+            throw new ApiError(201, "订单不能确认收货");
+        }
         order.addProperty("pay_states", COMPLETE);
-        order.addProperty("ship_status", 2);
+        order.addProperty("ship_status", 4);
         order.getAsJsonArray("deliverys").add(Json.obj("order_action", "已确认收货", "created_at", State.now()));
         return Reply.done("已确认收货");
     }
@@ -358,7 +368,7 @@ final class OrderRoutes {
         if (shop == null) throw new ApiError(201, "商品不存在");
         JsonObject info = Json.copy(shop);
         info.addProperty("user_is_vip", UserRoutes.isVip(user) ? 1 : 0);
-        info.addProperty("is_spell", Json.num(shop, "is_has_spell"));
+        info.addProperty("is_spell", req.num("spell_id", 0) > 0 ? Json.num(shop, "is_has_spell") : 0);
         info.addProperty("spell_discout", Json.num(shop, "price") - Json.num(shop, "spell_price"));
         info.addProperty("vip_discout", Json.num(shop, "price") - Json.num(shop, "vip_price"));
         if (info.get("name") == null) info.addProperty("name", CommonRoutes.titleOf(shop));

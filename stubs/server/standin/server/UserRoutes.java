@@ -187,7 +187,7 @@ final class UserRoutes {
             throw new ApiError(201, "卡号或密码错误");
         }
         if (Json.num(card, "user_id") != 0) throw new ApiError(201, "该学习卡已被使用");
-        if (Json.num(card, "need_address") == 1 && !req.has("address_id")) throw new ApiError(201, "请选择收货地址");
+        if (Json.num(card, "need_address") == 1 && !req.has("address_id")) throw new ApiError(301, "请选择收货地址");
         card.addProperty("user_id", Json.num(user, "id"));
         card.addProperty("used_at", State.now());
         if (req.has("address_id")) card.addProperty("address_id", req.num("address_id", 0));

@@ -15,6 +15,7 @@ public class VideoRoomActivity extends Activity {
     public static final String KIND_LIVE = "直播";
     public static final String KIND_PLAYBACK = "直播回放";
     public static final String KIND_VIDEO = "录播";
+    public static final String KIND_LOCAL = "本地视频";
 
     public static void enterLiveRoom(Context context, long roomId, String token) {
         start(context, KIND_LIVE, roomId, token);
@@ -26,6 +27,11 @@ public class VideoRoomActivity extends Activity {
 
     public static void playVideo(Context context, long videoId, String token) {
         start(context, KIND_VIDEO, videoId, token);
+    }
+
+    /** A downloaded video, played from its file (shown in place of the token). */
+    public static void playLocalVideo(Context context, long videoId, String path) {
+        start(context, KIND_LOCAL, videoId, path);
     }
 
     private static void start(Context context, String kind, long id, String token) {

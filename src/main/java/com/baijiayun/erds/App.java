@@ -5,6 +5,7 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.utils.AppUtils;
+import com.nj.baijiayun.downloader.DownloadManager;
 import com.nj.baijiayun.module_common.app.DeepLinkRouter;
 import com.nj.baijiayun.module_common.app.ShareManager;
 import com.nj.baijiayun.module_common.app.UserSession;
@@ -30,5 +31,6 @@ public class App extends Application {
         // the links that push messages and shared pages carry: zahb://main/<path>?...
         DeepLinkRouter.setExpectedSchemeAndHost("zahb", "main");
         ShareManager.getInstance().init(this);
+        DownloadManager.init(this);
     }
 }

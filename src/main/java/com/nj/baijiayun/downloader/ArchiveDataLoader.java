@@ -1,10 +1,23 @@
 package com.nj.baijiayun.downloader;
 
-// TEMPORARY scratch (helper "course"), only to compile module_course while the downloader is missing; to be deleted.
+import com.baijiayun.basic.libwapper.http.HttpManager;
+import com.nj.baijiayun.downloader.task.DownloadInfo;
+
+/**
+ * Starts the download of a DownloadInfo of one type; a video's bytes come from the video server.
+ */
 public class ArchiveDataLoader {
+
     public enum DownloadType { TYPE_VIDEO }
 
-    public static Object getLoader(DownloadType type) {
-        return null;
+    private ArchiveDataLoader() {
+    }
+
+    public static ArchiveDataLoader getLoader(DownloadType type) {
+        return new ArchiveDataLoader();
+    }
+
+    public void download(DownloadInfo info) {
+        DownloadManager.controller.enqueue(info.createItem(HttpManager.getInstance().getBaseUrl(), DownloadManager.directory));
     }
 }

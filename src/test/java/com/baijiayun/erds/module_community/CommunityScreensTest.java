@@ -1,9 +1,15 @@
 package com.baijiayun.erds.module_community;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_community.activity.CommunityMainActivity;
 import com.baijiayun.erds.module_community.activity.GroupInfoActivity;
@@ -12,10 +18,14 @@ import com.baijiayun.erds.module_community.activity.GroupTopicActivity;
 import com.baijiayun.erds.module_community.activity.MyCommunityActivity;
 import com.baijiayun.erds.module_community.activity.MyGroupListActivity;
 import com.baijiayun.erds.module_community.activity.TopicDetailActivity;
+import com.baijiayun.erds.module_community.activity.TopicPublishActivity;
+import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.host.Screens;
@@ -139,5 +150,34 @@ public class CommunityScreensTest {
         MyCommunityActivity my = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
         waitFor(() -> Screens.texts(my).contains("每天练习口语的打卡"));
         assertTrue(Screens.texts(my).contains("每天练习口语的打卡"));
+    }
+
+    @Test
+    public void thePublishPagePicksAPictureForItsFormAndClosesWhenDone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        WebView page = (WebView) ((ViewGroup) publish.findViewById(R.id.rl_web_container)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("api/app/addQuestionPage?token=zywxtest1"));
+
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris, null);
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.recyclerView);
+        sources.measure(0, 0);
+        sources.layout(0, 0, 1080, 400);
+        sources.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent pick = shadowOf(publish).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertEquals(picture, chosen[0][0]);
+
+        List<CommunityMessageBean> heard = new ArrayList<>();
+        RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, heard::add);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "writecard://writecard.com");
+        waitFor(() -> !heard.isEmpty());
+        RxBus.getInstanceBus().unSubscribe(this);
+        assertTrue(publish.isFinishing());
+        assertEquals(2, heard.get(0).getType());
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
-import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -45,7 +44,7 @@ public class CourseListsTest {
         waitForText(list, "英语面授口语课");
         Screens.clickText(list, "数学面授集训营");
         Intent course = nextStarted(list);
-        assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", course.getComponent().getClassName());
         assertEquals("7", course.getStringExtra("course_id"));
         Activity page = show(course);
         waitForText(page, "上课地点：玄武区学府路1号");
@@ -63,7 +62,7 @@ public class CourseListsTest {
         assertFalse(Screens.allTexts(list).contains("高考语文阅读精讲"));
         Screens.clickText(list, "英语语法全解");
         Intent course = nextStarted(list);
-        assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", course.getComponent().getClassName());
         assertEquals("5", course.getStringExtra("course_id"));
     }
 }

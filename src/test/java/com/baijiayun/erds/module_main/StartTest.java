@@ -209,6 +209,7 @@ public class StartTest {
     /** S6: logged in, the main screen binds the push alias and asks for the newest notice and the web config. */
     @Test
     public void loggedInTheMainScreenBindsThePushAliasAndFetchesNoticeAndConfig() {
+        ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);
         AppTestSupport.loggedInAs(1);
         mainScreen();
         Waits.until("the notice and config requests", Duration.ofSeconds(10), () ->

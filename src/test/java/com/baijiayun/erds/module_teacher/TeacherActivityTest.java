@@ -2,10 +2,11 @@ package com.baijiayun.erds.module_teacher;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
-import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 import com.baijiayun.erds.module_teacher.activity.TeacherDetailActivity;
 
 import org.junit.AfterClass;
@@ -49,9 +50,12 @@ public class TeacherActivityTest {
 
         Activity teacher = show(detail);
         waitForText(teacher, "共4门课程");
-        Screens.clickText(teacher, "几何专题突破");
+        // the header, then the teacher's courses; the second one is 几何专题突破
+        RecyclerView.ViewHolder row = ((RecyclerView) teacher.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(2);
+        assertEquals("几何专题突破", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        row.itemView.performClick();
         Intent course = nextStarted(teacher);
-        assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", course.getComponent().getClassName());
         assertEquals("3", course.getStringExtra("course_id"));
     }
 }

@@ -18,6 +18,7 @@ import com.baijiayun.erds.module_user.activity.CouponActivity;
 import com.baijiayun.erds.module_user.activity.FeedBackactivity;
 import com.baijiayun.erds.module_user.activity.LearningCardActivity;
 import com.baijiayun.erds.module_user.activity.LearningCardConvertActivity;
+import com.baijiayun.erds.module_user.activity.MemberCenterActivity;
 import com.baijiayun.erds.module_user.activity.MemberStoreActivity;
 import com.baijiayun.erds.module_user.activity.SettingsActivity;
 import com.baijiayun.erds.module_user.activity.UserActivity;
@@ -25,6 +26,7 @@ import com.baijiayun.erds.module_user.activity.UserNameEditActivity;
 import com.baijiayun.erds.module_user.activity.UserSexEditActivity;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.app.UserSession;
+import com.nj.baijiayun.module_common.bean.UserLoginBean;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 
 import java.io.File;
@@ -204,5 +206,27 @@ public class UserScreensTest {
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         String shown = shadowOf(page).getLastLoadDataWithBaseURL().data;
         assertEquals(server.state().record("about").get("1").getAsString(), shown);
+    }
+
+    @Test
+    public void aMemberSeesThePlanHeldInTheMemberCenter() throws Exception {
+        user().addProperty("is_vip", 1);
+        user().addProperty("vip_option_id", 2);
+        user().addProperty("vip_end_at", System.currentTimeMillis() / 1000 + 86400);
+        UserLoginBean member = UserSession.getInstance().getCurrentUser();
+        member.setVip(true);
+        UserSession.getInstance().saveLoginInfo(member);
+        try {
+            ARouter.getInstance().build("/user/membercenter").navigation();
+            waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent toCenter = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(MemberCenterActivity.class.getName(), toCenter.getComponent().getClassName());
+            MemberCenterActivity center = Robolectric.buildActivity(MemberCenterActivity.class, toCenter).setup().get();
+            waitFor(() -> Screens.texts(center).contains("年卡"));
+            assertTrue(Screens.texts(center).contains("课程8折"));
+        } finally {
+            user().addProperty("is_vip", 0);
+            user().addProperty("vip_end_at", 0);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_balance.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -27,6 +28,7 @@ import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
  * Balance screen showing the current balance, charge options and the protocol link. A charge
  * starts only after the protocol box is ticked.
  */
+@Route(path = "/balance/main")
 public class BalanceMainActivity extends BjyMvpActivity<BalanceMainContract.ABalanceMainPresenter> implements BalanceMainContract.IBalanceMainView {
     private TopBarView topBarView;
     private MultipleStatusView multipleStatusView;

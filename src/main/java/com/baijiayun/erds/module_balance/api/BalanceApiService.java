@@ -7,9 +7,9 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.bean.UserAccountBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
-import j.b.e_2;
+import retrofit2.http.GET;
 
 /**
  * @description: 余额
@@ -18,25 +18,25 @@ public interface BalanceApiService {
     /**
      * 账户金额信息
      */
-    @e_2("api/app/user/balance")
-    n<BaseResult<UserAccountBean>> getAccountInfo();
+    @GET("api/app/user/balance")
+    Observable<BaseResult<UserAccountBean>> getAccountInfo();
 
     /**
      * 充值信息
      */
-    @e_2("api/app/balance/step")
-    n<ListResult<ChargeInfoBean>> getChargeInfo();
+    @GET("api/app/balance/step")
+    Observable<ListResult<ChargeInfoBean>> getChargeInfo();
 
     /**
      * 明细信息
      */
-    @e_2("api/app/balance/item")
-    n<ListResult<ChangeItemBean>> getAccountDetailInfo();
+    @GET("api/app/balance/item")
+    Observable<ListResult<ChangeItemBean>> getAccountDetailInfo();
 
     /**
      * Returns the config whose image and balance name BalanceRechargeAdapter shows on every
      * recharge row.
      */
-    @e_2("api/app/balance")
-    n<BaseResult<BalanceConfigBean>> getBalanceConfig();
+    @GET("api/app/balance")
+    Observable<BaseResult<BalanceConfigBean>> getBalanceConfig();
 }

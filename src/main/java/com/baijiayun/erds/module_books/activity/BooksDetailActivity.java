@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_books.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
@@ -26,6 +27,7 @@ import java.util.List;
  * A detail screen for one book, with prices, stock, a detail and comments tab, and a buy or
  * group-buy bottom bar.
  */
+@Route(path = "/books/detail")
 public class BooksDetailActivity extends DetailActivity<BooksDetailContact.IBooksDetailPresenter> implements BooksDetailContact.IBooksDetailView {
     public static final String EXTRA_ID = "extra_id";
     private TextView mNameTv;
@@ -113,7 +115,7 @@ public class BooksDetailActivity extends DetailActivity<BooksDetailContact.IBook
         List<Fragment> mFragments = new ArrayList<>();
         mFragments.add(WebViewFragment.newInstcace(bookInfoBean.getAppDetailUrl()));
         mFragments.add(CommentFragment.newInstance(String.valueOf(bookInfoBean.getId())
-                , commentNum));
+                , 3));
         setBottomLayout(tabItem, mFragments);
         showStarResult(bookInfoBean.isCollection());
 

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_books.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
  * The books home screen: a grid list fed by BooksHomeAdapter, whose loading, error, empty and
  * offline states are shown in a MultipleStatusView.
  */
+@Route(path = "/books/main")
 public class BooksMainActivity extends BjyMvpActivity<BooksMainContact.IBooksMainPresenter> implements BooksMainContact.IBooksMainView {
     private MultipleStatusView mMultipleStatusView;
     private RecyclerView mRecyclerView;

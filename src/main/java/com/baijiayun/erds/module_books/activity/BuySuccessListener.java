@@ -2,9 +2,9 @@ package com.baijiayun.erds.module_books.activity;
 
 import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
-class BuySuccessListener implements e_2<RxOrderMessage> {
+class BuySuccessListener implements Consumer<RxOrderMessage> {
     final BooksDetailActivity activity;
 
     BuySuccessListener(BooksDetailActivity activity) {

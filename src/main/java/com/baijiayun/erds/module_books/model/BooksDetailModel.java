@@ -6,7 +6,7 @@ import com.baijiayun.erds.module_books.config.BookApiService;
 import com.baijiayun.erds.module_books.contact.BooksDetailContact;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BooksDetailModel implements BooksDetailContact.IBooksDetailModel{
     /**
@@ -14,7 +14,7 @@ public class BooksDetailModel implements BooksDetailContact.IBooksDetailModel{
      * when none is.
      */
     @Override
-    public n<BaseResult<BookDetailBean>> getBooksDetail(int bookId, int buyStatus) {
+    public Observable<BaseResult<BookDetailBean>> getBooksDetail(int bookId, int buyStatus) {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBooksDetail(bookId,buyStatus);
     }

@@ -8,7 +8,7 @@ import com.baijiayun.erds.module_books.contact.BooksListContact;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BooksListModel implements BooksListContact.IBooksListModel {
     /**
@@ -16,7 +16,7 @@ public class BooksListModel implements BooksListContact.IBooksListModel {
      * for classifyId.
      */
     @Override
-    public n<ListItemResult<BookInfoBean>> getBookList(int pageIndex, int classifyId) {
+    public Observable<ListItemResult<BookInfoBean>> getBookList(int pageIndex, int classifyId) {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBookList(0,pageIndex,classifyId,10);
     }
@@ -25,7 +25,7 @@ public class BooksListModel implements BooksListContact.IBooksListModel {
      * Returns the classification list. BooksListMainPresenter uses this model as its pager source.
      */
     @Override
-    public n<ListResult<BookClassifyBean>> getClassify() {
+    public Observable<ListResult<BookClassifyBean>> getClassify() {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBooksClassify();
     }

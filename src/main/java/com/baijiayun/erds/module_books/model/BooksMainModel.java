@@ -6,14 +6,14 @@ import com.baijiayun.erds.module_books.config.BookApiService;
 import com.baijiayun.erds.module_books.contact.BooksMainContact;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BooksMainModel implements BooksMainContact.IBooksMainModel {
     /**
      * Home data for the books module. It takes no arguments and does no paging.
      */
     @Override
-    public n<BaseResult<BookHomeBean>> getBookHomeData() {
+    public Observable<BaseResult<BookHomeBean>> getBookHomeData() {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBookHomeData();
     }

@@ -6,7 +6,7 @@ import com.baijiayun.erds.module_books.config.BookApiService;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.template.search.SearchModel;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BooksSearchModel implements SearchModel<BookInfoBean>{
     /**
@@ -14,7 +14,7 @@ public class BooksSearchModel implements SearchModel<BookInfoBean>{
      * classification id. The page size stays 10.
      */
     @Override
-    public n<ListItemResult<BookInfoBean>> getList(String keyword, int pageIndex) {
+    public Observable<ListItemResult<BookInfoBean>> getList(String keyword, int pageIndex) {
         return HttpManager.getInstance().getService(BookApiService.class)
                 .getBookList(0,pageIndex,keyword,10);
     }

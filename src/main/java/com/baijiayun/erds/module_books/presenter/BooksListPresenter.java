@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 import com.nj.baijiayun.module_common.template.multirefresh.ListPresenter;
 import com.nj.baijiayun.module_common.template.multirefresh.NoMoreListView;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BooksListPresenter extends ListPresenter<BookInfoBean, ListItemResult<BookInfoBean>, NoMoreListView<BookInfoBean>,
         BooksListContact.IBooksListModel> {
@@ -19,10 +19,10 @@ public class BooksListPresenter extends ListPresenter<BookInfoBean, ListItemResu
     }
 
     @Override
-    public n<RefreshList<BookInfoBean>> getListObservable(int page, int tagId) {
+    public Observable<RefreshList<BookInfoBean>> getListObservable(int page, int tagId) {
         // The raw cast performs no conversion and no check. The ListItemResult returned by the
         // model must therefore be usable as a RefreshList, and tagId is sent as the classification
         // id.
-        return (n<RefreshList<BookInfoBean>>) (n) mModel.getBookList(page, tagId);
+        return (Observable<RefreshList<BookInfoBean>>) (Observable) mModel.getBookList(page, tagId);
     }
 }

@@ -64,12 +64,6 @@ public class GroupListActivity extends BjyMvpActivity<GroupListContract.AGroupLi
     }
 
     @Override
-    protected void onDestroy() {
-        RxBus.getInstanceBus().unSubscribe(this);
-        super.onDestroy();
-    }
-
-    @Override
     protected void processLogic(Bundle savedInstanceState) {
         // Loads the list once the views exist. Results then arrive through the IGroupListView
         // callbacks below.

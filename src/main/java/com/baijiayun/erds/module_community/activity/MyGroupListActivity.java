@@ -64,12 +64,6 @@ public class MyGroupListActivity extends BjyMvpActivity<MyGroupListContract.AMyG
     }
 
     @Override
-    protected void onDestroy() {
-        RxBus.getInstanceBus().unSubscribe(this);
-        super.onDestroy();
-    }
-
-    @Override
     public void dataSuccess(List<GroupInfoBean> list) {
         multipleStatusView.showContent();
         adapter.addAll(list, true);

@@ -27,7 +27,7 @@ final class DownloadPermissionCall implements PerMissionCall {
         DownloadInfo.DownloadInfoBuilder downLoadBuilder = new DownloadInfo.DownloadInfoBuilder();
         // Fields are filled by position, not by name: the course cover goes into the video id and
         // the room id into the total size, so the room id must parse as a long.
-        downLoadBuilder.setKey(videoInfo.getChapterTitle())
+        DownloadInfo info = downLoadBuilder.setKey(videoInfo.getChapterTitle())
                 .setFileType(courseInfo.getCourseName())
                 .setChapter(courseInfo.getCourseId())
                 .setVideoId(courseInfo.getCourseCover())
@@ -47,8 +47,7 @@ final class DownloadPermissionCall implements PerMissionCall {
 
             }
         } else {//录播
-            ArchiveDataLoader.getLoader(ArchiveDataLoader.DownloadType.TYPE_VIDEO);
-            throw null;
+            ArchiveDataLoader.getLoader(ArchiveDataLoader.DownloadType.TYPE_VIDEO).download(info);
         }
     }
 }

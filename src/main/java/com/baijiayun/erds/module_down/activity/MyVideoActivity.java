@@ -4,12 +4,17 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baijiayun.basic.widget.CommonLineDividerDecoration;
 import com.baijiayun.basic.widget.MultipleStatusView;
 import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_down.R;
 import com.baijiayun.erds.module_down.adapter.VideoDownloadAdapter;
+import com.nj.baijiayun.downloader.DownloadManager;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
+
+import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -17,6 +22,7 @@ import io.reactivex.disposables.Disposable;
  * Lists downloaded video folders; a tap on the downloading entry or on a folder opens its own
  * screen.
  */
+@Route(path = "/down/downmager")
 public class MyVideoActivity extends BjyBaseActivity {
 
     private TopBarView topBarView;
@@ -46,7 +52,17 @@ public class MyVideoActivity extends BjyBaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        showNoData();
+        showLoadView();
+        disposable = DownloadManager.getItemsByStatus(this, new Integer[]{1, 2, 3, 4}).subscribe(this::showFolders);
+    }
+
+    void showFolders(List<DownloadItem> items) {
+        adapter.setContent(items);
+        if (adapter.getItemCount() == 0) {
+            showNoData();
+        } else {
+            multipleStatusView.showContent();
+        }
     }
 
     @Override

@@ -10,7 +10,10 @@ import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_down.R;
 import com.baijiayun.erds.module_down.adapter.VideoDownloadingAdapter;
 import com.nj.baijiayun.downloader.DownloadManager;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 import com.nj.baijiayun.module_common.activity.BjyBaseActivity;
+
+import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
@@ -47,8 +50,16 @@ public class VideoDownloadingActivity extends BjyBaseActivity {
     protected void processLogic(Bundle savedInstanceState) {
         // Loading state is shown before the download manager is queried.
         showLoadView();
-        DownloadManager.getItemsByStatus(this, new Integer[]{3, 4, 2});
-        throw null;
+        disposable = DownloadManager.getItemsByStatus(this, new Integer[]{3, 4, 2}).subscribe(this::showItems);
+    }
+
+    void showItems(List<DownloadItem> items) {
+        adapter.setContent(items);
+        if (items.isEmpty()) {
+            showNoData();
+        } else {
+            multipleStatusView.showContent();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_order.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import java.util.List;
  * 重新下单界面
  */
 
+@Route(path = "/order/again")
 public class AgainOrderActivity extends BjyMvpActivity<AgainOrderContract.IAgainOrderPresenter> implements AgainOrderContract.IAgainOrderView {
     /**
      * Marker for spell and group ids that are absent from the intent.

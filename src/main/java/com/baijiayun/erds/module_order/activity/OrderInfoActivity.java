@@ -360,7 +360,8 @@ public class OrderInfoActivity extends BjyMvpActivity<OrderInfoPresenter> implem
         receiveDialog.setContentRes(R.string.order_receive_tip);
         receiveDialog.setPositiveTextRes(R.string.common_confirm);
         receiveDialog.setNegativeTextRes(R.string.common_cancel);
-        receiveDialog.setCallbacks(new OrderInfoReceiveConfirmListener(this, receiveDialog));
+        receiveDialog.setPositiveCallback(new OrderInfoReceiveConfirmListener(this, receiveDialog));
+        receiveDialog.show();
     }
 
     @Override

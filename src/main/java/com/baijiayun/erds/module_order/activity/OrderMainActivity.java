@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_order.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -18,6 +19,7 @@ import java.util.List;
 /**
  * Hosts the order list tabs, each one an OrderListFragment wrapped in a ViewPagerFragment.
  */
+@Route(path = "/order/orderlist")
 public class OrderMainActivity extends BjyBaseActivity {
     private TopBarView order_tb;
     private ViewPager mViewPager;

@@ -1,5 +1,7 @@
 package com.baijiayun.erds.module_order.activity;
 
+import com.baijiayun.erds.module_order.helper.PayHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import com.baijiayun.erds.module_order.bean.WxPayBean;
 import com.baijiayun.erds.module_order.bean.ZfbPayBean;
 import com.baijiayun.erds.module_order.mvp.contract.PayOrderContract;
 import com.baijiayun.erds.module_order.mvp.presenter.PayOrderPresenter;
-import com.nj.baijiayun.logger.log.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
 import com.nj.baijiayun.module_common.bean.BalanceInfo;
 import com.nj.baijiayun.module_common.taskbean.RxPayMessage;
@@ -22,6 +24,7 @@ import com.nj.baijiayun.module_common.taskbean.RxPayMessage;
 /**
  * Bottom panel for choosing a payment method. Most view callbacks do nothing on this screen.
  */
+@Route(path = "/order/charge")
 public class PayChargeActivity extends BjyMvpActivity<PayOrderPresenter> implements PayOrderContract.PayOrderView {
 
 
@@ -131,6 +134,7 @@ public class PayChargeActivity extends BjyMvpActivity<PayOrderPresenter> impleme
 
     @Override
     public void SuccessZfb(ZfbPayBean dataBean) {
+        PayHelper.payZfb(this, dataBean);
 
     }
 
@@ -138,6 +142,7 @@ public class PayChargeActivity extends BjyMvpActivity<PayOrderPresenter> impleme
     public void SuccessWx(WxPayBean dataBean) {
         // Logs the WeChat pay bean with a millisecond timestamp.
         AppLogger.log("----->>微信支付" + dataBean.toString() + "----" + System.currentTimeMillis());
+        PayHelper.payWx(dataBean);
 
     }
 

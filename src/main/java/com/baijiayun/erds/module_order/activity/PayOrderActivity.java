@@ -1,5 +1,7 @@
 package com.baijiayun.erds.module_order.activity;
 
+import com.baijiayun.erds.module_order.helper.PayHelper;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,6 +31,7 @@ import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
  * Pays an existing order by wx, ali or balance; currentPayType "1", "2" and "3" select those,
  * matching showSelectedIv and the pay button listener.
  */
+@Route(path = "/order/payorder")
 public class PayOrderActivity extends BjyMvpActivity<PayOrderPresenter> implements PayOrderContract.PayOrderView {
 
     /**
@@ -180,7 +183,7 @@ public class PayOrderActivity extends BjyMvpActivity<PayOrderPresenter> implemen
     public void showBalancePayView(int remain, String balanceName, String balanceImg) {
         // e.g. remain 1000 with price 800 offers direct balance payment with the price beside the
         // icon; otherwise the button offers to charge.
-        if (remain > orderPrice) {
+        if (remain >= orderPrice) {
             postOrderTv.setText(getString(R.string.order_balance_pay, balanceName));
             GlideManager.getInstance().setCommonPhoto(postOrderIv, this, balanceImg);
             orderNumberTv.setText(PriceUtil.getCommonPrice(orderPrice));
@@ -215,9 +218,11 @@ public class PayOrderActivity extends BjyMvpActivity<PayOrderPresenter> implemen
 
     @Override
     public void SuccessWx(WxPayBean wxPayBean) {
+        PayHelper.payWx(wxPayBean);
     }
 
     @Override
     public void SuccessZfb(ZfbPayBean wxPayBean) {
+        PayHelper.payZfb(this, wxPayBean);
     }
 }

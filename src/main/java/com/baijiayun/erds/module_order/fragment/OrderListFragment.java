@@ -147,7 +147,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
     }
     @Override
     public void showReceiveOrder(int orderId,int shopId) {
-        MessageDialog messageDialog = DialogFactory.createMessageDialog(mActivity);
+        MessageDialog messageDialog = DialogFactory.createSingleDialog(mActivity);
         messageDialog.setTitleRes(R.string.common_tip);
         messageDialog.setContentRes(R.string.order_receive_tip);
         messageDialog.setPositiveTextRes(R.string.common_confirm);

@@ -20,7 +20,11 @@ public final class FileDownloadManager$$DownloadListenerProxy extends AbsSchedul
         this.obj = (FileDownloadManager) obj;
     }
 
-    @Override public void onTaskStart(DownloadTask task) {
+    @Override public void onTaskRunning(DownloadTask task) {
+        obj.taskRunning(task);
+    }
+
+    @Override public void onTaskComplete(DownloadTask task) {
         obj.taskComplete(task);
     }
 

@@ -8,7 +8,17 @@ import java.util.HashMap;
 
 public class FileDownloadManager {
 
-    private HashMap<String, TaskListener> listeners;
+    private HashMap<String, TaskListener> listeners = new HashMap<>();
+
+    void addListener(String key, TaskListener listener) {
+        listeners.put(key, listener);
+    }
+
+    @Keep
+    void taskRunning(DownloadTask task) {
+        TaskListener listener = listeners.get(task.getKey());
+        if (listener != null) listener.onTaskRunning(task);
+    }
 
     @Keep
     void taskComplete(DownloadTask task) {
@@ -19,5 +29,7 @@ public class FileDownloadManager {
 
     public static abstract class TaskListener<T> {
         public abstract void onTaskComplete(DownloadTask task);
+
+        public abstract void onTaskRunning(DownloadTask task);
     }
 }

@@ -7,6 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 
 import com.nj.baijiayun.downloader.base.Destroyable;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -21,6 +22,21 @@ public class LifecycleTracker implements LifecycleObserver {
      * True only between ON_START and ON_STOP; destroy also resets it.
      */
     private boolean started;
+    private static final Map<LifecycleOwner, LifecycleTracker> ALL = new HashMap<>();
+
+    /** Destroys the item when the owner is destroyed. */
+    public static void track(LifecycleOwner owner, Destroyable destroyable) {
+        LifecycleTracker tracker = ALL.get(owner);
+        if (tracker == null) {
+            tracker = new LifecycleTracker();
+            tracker.owner = owner;
+            tracker.trackers = ALL;
+            tracker.destroyables = new HashSet<>();
+            ALL.put(owner, tracker);
+            owner.getLifecycle().addObserver(tracker);
+        }
+        tracker.destroyables.add(destroyable);
+    }
 
     private void destroyAll() {
         // A destroy() that adds to or removes from this set during the loop throws

@@ -2,9 +2,9 @@ package com.nj.baijiayun.downloader.realmbean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.j_2;
+import io.realm.com_nj_baijiayun_downloader_realmbean_DownloadChapterRealmProxyInterface;
 
-public class DownloadChapter extends RealmObject implements j_2 {
+public class DownloadChapter extends RealmObject implements com_nj_baijiayun_downloader_realmbean_DownloadChapterRealmProxyInterface {
     public VideoInfo parent;
     public String title;
     public String chapterId;

@@ -4,12 +4,12 @@ import android.support.annotation.Nullable;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.k_2;
+import io.realm.com_nj_baijiayun_downloader_realmbean_DownloadItemRealmProxyInterface;
 
 /**
  * 下载任务
  */
-public class DownloadItem extends RealmObject implements k_2 {
+public class DownloadItem extends RealmObject implements com_nj_baijiayun_downloader_realmbean_DownloadItemRealmProxyInterface {
     /**
      * key is the identity: equals and hashCode use only it, so changing it while the item is in a
      * HashSet or HashMap makes it unreachable there.

@@ -2,9 +2,9 @@ package com.nj.baijiayun.downloader.realmbean;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.l;
+import io.realm.com_nj_baijiayun_downloader_realmbean_VideoInfoRealmProxyInterface;
 
-public class VideoInfo extends RealmObject implements l {
+public class VideoInfo extends RealmObject implements com_nj_baijiayun_downloader_realmbean_VideoInfoRealmProxyInterface {
     public String videoId;
     public String title;
     public String coverUrl;

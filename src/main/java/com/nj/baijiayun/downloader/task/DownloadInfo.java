@@ -1,5 +1,11 @@
 package com.nj.baijiayun.downloader.task;
 
+import com.nj.baijiayun.downloader.realmbean.DownloadChapter;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
+import com.nj.baijiayun.downloader.realmbean.VideoInfo;
+
+import java.io.File;
+
 /**
  * Fields are set only by DownloadInfoBuilder.build; this class exposes no accessors.
  */
@@ -27,6 +33,33 @@ public class DownloadInfo {
     //文件地址
     private String fileUrl;
     private String parent;
+
+    /**
+     * The stored item of a recorded lesson, as DownloadPermissionCall fills the builder: key the
+     * chapter title, itemId the chapter id, fileUrl the lesson title, fileName the lesson id,
+     * totalSize the video (room) id, filePath its token; chapter, fileType and videoId the course's
+     * id, name and cover. Its bytes come from host's video path into dir.
+     */
+    public DownloadItem createItem(String host, File dir) {
+        VideoInfo course = new VideoInfo();
+        course.realmSet$videoId(chapter);
+        course.realmSet$title(fileType);
+        course.realmSet$coverUrl(videoId);
+        DownloadChapter lessonChapter = new DownloadChapter();
+        lessonChapter.realmSet$parent(course);
+        lessonChapter.realmSet$title(key);
+        lessonChapter.realmSet$chapterId(itemId);
+        DownloadItem item = new DownloadItem();
+        item.realmSet$key(fileName);
+        item.realmSet$itemId(itemId);
+        item.realmSet$fileName(fileUrl);
+        item.realmSet$videoId(totalSize);
+        item.realmSet$parent(course);
+        item.realmSet$chapter(lessonChapter);
+        item.realmSet$fileUrl(host + "video/" + totalSize + "?token=" + filePath);
+        item.realmSet$filePath(new File(dir, totalSize + ".mp4").getPath());
+        return item;
+    }
 
     /**
      * currentSize, downloadStatus and parent have no setters, so build always leaves them 0, 0 and

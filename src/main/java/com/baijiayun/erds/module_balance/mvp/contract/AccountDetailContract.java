@@ -6,7 +6,7 @@ import com.baijiayun.basic.mvp.MultiStateView;
 import com.baijiayun.erds.module_balance.bean.ChangeItemBean;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public interface AccountDetailContract {
 
     interface IAccountDetailModel extends BaseModel {
-        n<ListResult<ChangeItemBean>> getAccountDetailInfo();
+        Observable<ListResult<ChangeItemBean>> getAccountDetailInfo();
     }
 
     interface IAccountDetailView extends MultiStateView {

@@ -9,7 +9,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.bean.UserAccountBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Contract for the main balance screen and its recharge steps.
@@ -17,9 +17,9 @@ import e.b.n;
 public interface BalanceMainContract {
 
     interface IBalanceMainModel extends BaseModel {
-        n<BaseResult<UserAccountBean>> getAccountInfo();
+        Observable<BaseResult<UserAccountBean>> getAccountInfo();
 
-        n<ListResult<ChargeInfoBean>> getChargeInfo();
+        Observable<ListResult<ChargeInfoBean>> getChargeInfo();
     }
 
     interface IBalanceMainView extends MultiStateView {

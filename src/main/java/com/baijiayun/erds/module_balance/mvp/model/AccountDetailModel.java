@@ -6,14 +6,14 @@ import com.baijiayun.erds.module_balance.bean.ChangeItemBean;
 import com.baijiayun.erds.module_balance.mvp.contract.AccountDetailContract;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Each call gets the service from HttpManager again; this class keeps no state of its own.
  */
 public class AccountDetailModel implements AccountDetailContract.IAccountDetailModel {
     @Override
-    public n<ListResult<ChangeItemBean>> getAccountDetailInfo() {
+    public Observable<ListResult<ChangeItemBean>> getAccountDetailInfo() {
         return HttpManager.getInstance().getService(BalanceApiService.class).getAccountDetailInfo();
     }
 }

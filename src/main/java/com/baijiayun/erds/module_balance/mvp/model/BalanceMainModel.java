@@ -8,7 +8,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.bean.UserAccountBean;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Both methods only pass through to BalanceApiService, and the service is looked up on every call.
@@ -16,7 +16,7 @@ import e.b.n;
 public class BalanceMainModel implements BalanceMainContract.IBalanceMainModel {
 
     @Override
-    public n<BaseResult<UserAccountBean>> getAccountInfo() {
+    public Observable<BaseResult<UserAccountBean>> getAccountInfo() {
         return HttpManager.getInstance().getService(BalanceApiService.class).getAccountInfo();
     }
 
@@ -25,7 +25,7 @@ public class BalanceMainModel implements BalanceMainContract.IBalanceMainModel {
      * BaseResult.
      */
     @Override
-    public n<ListResult<ChargeInfoBean>> getChargeInfo() {
+    public Observable<ListResult<ChargeInfoBean>> getChargeInfo() {
         return HttpManager.getInstance().getService(BalanceApiService.class).getChargeInfo();
     }
 }

@@ -6,7 +6,7 @@ import com.baijiayun.erds.module_balance.mvp.contract.AccountDetailContract;
 import com.baijiayun.erds.module_balance.mvp.model.AccountDetailModel;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 /**
  * Each presenter builds its own AccountDetailModel, so no model instance is shared between
@@ -23,7 +23,7 @@ public class AccountDetailPresenter extends AccountDetailContract.AAccountDetail
      */
     @Override
     public void getAccountDetailInfo() {
-        n<ListResult<ChangeItemBean>> observable = mModel.getAccountDetailInfo();
+        Observable<ListResult<ChangeItemBean>> observable = mModel.getAccountDetailInfo();
         HttpManager.getInstance().commonRequest(observable, new ChatSignalLoader(this));
     }
 

@@ -7,13 +7,13 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.bean.UserAccountBean;
 
-import e.b.d.f_2;
+import io.reactivex.functions.Function3;
 
 /**
  * Merges the balance config, the account result and the charge list into one BalanceMainBean
  * result.
  */
-class BalanceMainCombiner implements f_2<BalanceConfigBean, BaseResult<UserAccountBean>, ListResult<ChargeInfoBean>, BaseResult<BalanceMainBean>> {
+class BalanceMainCombiner implements Function3<BalanceConfigBean, BaseResult<UserAccountBean>, ListResult<ChargeInfoBean>, BaseResult<BalanceMainBean>> {
 
     final BalanceMainPresenter presenter;
 
@@ -22,7 +22,7 @@ class BalanceMainCombiner implements f_2<BalanceConfigBean, BaseResult<UserAccou
     }
 
     @Override
-    public BaseResult<BalanceMainBean> a(BalanceConfigBean balanceConfigBean, BaseResult<UserAccountBean> userAccountBean, ListResult<ChargeInfoBean> chargeInfoBeanListResult) throws Exception {
+    public BaseResult<BalanceMainBean> apply(BalanceConfigBean balanceConfigBean, BaseResult<UserAccountBean> userAccountBean, ListResult<ChargeInfoBean> chargeInfoBeanListResult) throws Exception {
         // The bean is filled in every case and set as the data, even when the status reports a
         // failure.
         BaseResult<BalanceMainBean> baseResult = new BaseResult<>();

@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_balance.mvp.contract.BalanceMainContract;
 import com.baijiayun.erds.module_balance.mvp.model.BalanceMainModel;
 import com.nj.baijiayun.module_common.app.BalanceConfigManager;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class BalanceMainPresenter extends BalanceMainContract.ABalanceMainPresenter {
     BalanceMainBean balanceData;
@@ -24,8 +24,8 @@ public class BalanceMainPresenter extends BalanceMainContract.ABalanceMainPresen
      */
     @Override
     public void getBalanceInfo() {
-        n observable = n
-                .a(
+        Observable observable = Observable
+                .zip(
                         BalanceConfigManager.loadBalanceConfig(),
                         mModel.getAccountInfo(),
                         mModel.getChargeInfo(),

@@ -29,10 +29,10 @@ class CourseItemCallback extends BJYNetObserver<BaseResult<CourseItemList>> {
     @Override
     public void onSuccess(BaseResult<CourseItemList> result) {
         List<CourseItemListBean> list = result.getData().getList();
-        if ((list == null || list.isEmpty()) && page == 1) {
-            presenter.mView.showNoData();
-        } else {
+        if (list != null && !list.isEmpty()) {
             presenter.mView.SuccessData(list);
+        } else if (page == 1) {
+            presenter.mView.showNoData();
         }
         presenter.mView.isLoadData(list != null && list.size() == 10);
     }

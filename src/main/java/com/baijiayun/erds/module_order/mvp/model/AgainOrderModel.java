@@ -10,18 +10,18 @@ import com.nj.baijiayun.module_common.address.bean.AddressBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.InfoResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
 public class AgainOrderModel implements AgainOrderContract.IAgainOrderModel {
     @Override
-    public n<BaseResult<AddressBean>> getDefaultAddress() {
+    public Observable<BaseResult<AddressBean>> getDefaultAddress() {
         // Passes the raw address list through DefaultAddressMapper, so callers get one address
         // wrapped in a BaseResult.
         return HttpManager.getInstance().getService(OrderApiService.class).getDefaultAddress()
-                .c(new DefaultAddressMapper(this));
+                .map(new DefaultAddressMapper(this));
     }
 
     /**
@@ -42,17 +42,17 @@ public class AgainOrderModel implements AgainOrderContract.IAgainOrderModel {
     }
 
     @Override
-    public n<BaseResult<JsonElement>> downOrder(Map<String, String> map) {
+    public Observable<BaseResult<JsonElement>> downOrder(Map<String, String> map) {
         return HttpManager.getInstance().getService(OrderApiService.class).downOrder(map);
     }
 
     @Override
-    public n<BaseResult<CouponInfoBean>> getCouponList(int shopId, int type) {
+    public Observable<BaseResult<CouponInfoBean>> getCouponList(int shopId, int type) {
         return HttpManager.getInstance().getService(OrderApiService.class).getCouponList(shopId, type);
     }
 
     @Override
-    public n<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> map) {
+    public Observable<InfoResult<ShopInfoBean>> getShopInfo(Map<String, String> map) {
         return HttpManager.getInstance().getService(OrderApiService.class).getShopInfo(map);
     }
 }

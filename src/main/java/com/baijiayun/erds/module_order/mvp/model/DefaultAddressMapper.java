@@ -4,13 +4,13 @@ import com.nj.baijiayun.module_common.address.bean.AddressBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.d.g_2;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a list-of-addresses response into a single-address result. It keeps the message and copies
  * the list's code into the status field.
  */
-class DefaultAddressMapper implements g_2<ListResult<AddressBean>, BaseResult<AddressBean>> {
+class DefaultAddressMapper implements Function<ListResult<AddressBean>, BaseResult<AddressBean>> {
     final AgainOrderModel model;
 
     DefaultAddressMapper(AgainOrderModel model) {

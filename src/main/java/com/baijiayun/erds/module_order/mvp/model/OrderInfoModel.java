@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_order.mvp.contract.OrderInfoContract;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.bean.ListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
 
     @Override
-    public n<BaseResult<OrderInfoBean>> getOrderInfo(int orderId) {
+    public Observable<BaseResult<OrderInfoBean>> getOrderInfo(int orderId) {
         // The server reads the id from "order_id", so the int is sent as its decimal string.
         Map<String, String> map = new HashMap<>();
         map.put("order_id", String.valueOf(orderId));
@@ -23,17 +23,17 @@ public class OrderInfoModel implements OrderInfoContract.OrderInfoModel {
     }
 
     @Override
-    public n<ListResult> cancelOrder(String orderId, String uid) {
+    public Observable<ListResult> cancelOrder(String orderId, String uid) {
         return HttpManager.getInstance().getService(OrderApiService.class).cancelOrder(orderId, uid);
     }
 
     @Override
-    public n<BaseResult> receiveOrder(int orderId, String uid) {
+    public Observable<BaseResult> receiveOrder(int orderId, String uid) {
         return HttpManager.getInstance().getService(OrderApiService.class).receiveOrder(orderId, uid);
     }
 
     @Override
-    public n<BaseResult> postComment(String targetId, int type, String content, String grade) {
+    public Observable<BaseResult> postComment(String targetId, int type, String content, String grade) {
         // targetId is always sent as "course_id", whatever the shop type. The type and grade go
         // alongside it as strings.
         Map<String, String> map = new HashMap<>();

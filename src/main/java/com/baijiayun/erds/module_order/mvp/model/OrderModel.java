@@ -7,14 +7,14 @@ import com.baijiayun.erds.module_order.mvp.contract.OrderContract;
 import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.DataListResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class OrderModel implements OrderContract.OrderModel {
     @Override
-    public n<DataListResult<OrderData>> getOrderList(int payStates, int page) {
+    public Observable<DataListResult<OrderData>> getOrderList(int payStates, int page) {
         // payStates and page are sent as decimal strings, e.g. page 2 becomes "2".
         Map<String, String> map = new HashMap<>();
         map.put("pay_states", String.valueOf(payStates));

@@ -7,7 +7,7 @@ import com.baijiayun.erds.module_order.bean.ZfbPayBean;
 import com.baijiayun.erds.module_order.mvp.contract.PayOrderContract;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class PayOrderModel implements PayOrderContract.PayOrderModel {
     @Override
-    public n<BaseResult<WxPayWrapper>> payWx(String orderId) {
+    public Observable<BaseResult<WxPayWrapper>> payWx(String orderId) {
         Map<String, String> map = new HashMap<>();
         // Despite its name, orderId is posted as "order_number".
         map.put("order_number", orderId);
@@ -27,7 +27,7 @@ public class PayOrderModel implements PayOrderContract.PayOrderModel {
     }
 
     @Override
-    public n<BaseResult<ZfbPayBean>> payZfb(String orderId) {
+    public Observable<BaseResult<ZfbPayBean>> payZfb(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("order_number", orderId);
         map.put("tag_type", "2");
@@ -36,7 +36,7 @@ public class PayOrderModel implements PayOrderContract.PayOrderModel {
 
 
     @Override
-    public n<BaseResult> payBalance(String orderId) {
+    public Observable<BaseResult> payBalance(String orderId) {
         Map<String, String> map = new HashMap<>();
         map.put("order_number", orderId);
         map.put("tag_type", "2");

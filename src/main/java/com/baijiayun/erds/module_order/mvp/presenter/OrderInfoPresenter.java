@@ -24,7 +24,7 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
 
     @Override
     public void showBalancePay() {
-        addSubscribe(BalanceConfigManager.loadBalanceConfig().b(new BalancePayCallback(this)));
+        addSubscribe(BalanceConfigManager.loadBalanceConfig().subscribe(new BalancePayCallback(this)));
     }
 
     @Override
@@ -55,9 +55,8 @@ public class OrderInfoPresenter extends OrderInfoContract.OrderInfoPresenter {
                 if (mInfo.isSpellOrder() && mData.getGroup().getStatus() == 2) {
                     getShareInfo();
                 } else {
-                    // The receive dialog is shown before the receive request is sent.
+                    // The receive request is sent once the user confirms in the dialog.
                     mView.showReceiveDialog();
-                    receiveOrder();
                 }
                 break;
             case 7:

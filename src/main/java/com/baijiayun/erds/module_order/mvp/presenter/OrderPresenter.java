@@ -11,7 +11,7 @@ import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 
-import e.b.n;
+import io.reactivex.Observable;
 
 public class OrderPresenter extends OrderContract.OrderPresenter {
     private final ShareApi mCommonModel;
@@ -25,10 +25,10 @@ public class OrderPresenter extends OrderContract.OrderPresenter {
     }
 
     @Override
-    public n<RefreshList<OrderData>> getListObservable(int page, int payState) {
+    public Observable<RefreshList<OrderData>> getListObservable(int page, int payState) {
         // The cast through the raw type skips the generic check. Callers receive whatever
         // getOrderList emits.
-        return (n<RefreshList<OrderData>>) (n) ((OrderContract.OrderModel) mModel).getOrderList(payState, page);
+        return (Observable<RefreshList<OrderData>>) (Observable) ((OrderContract.OrderModel) mModel).getOrderList(payState, page);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PayOrderPresenter extends PayOrderContract.PayOrderPresenter {
 
     @Override
     public void payBalance(String orderNumber, int accountBalance) {
-        if (accountBalance < balanceInfo.getRemain()) {
+        if (accountBalance <= balanceInfo.getRemain()) {
             mView.showPayBalanceConfirmDialog(orderNumber);
         } else {
             mView.startBalanceActivity();

@@ -1,0 +1,135 @@
+package com.baijiayun.erds.module_down;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_down.activity.VideoDownloadingActivity;
+import com.baijiayun.erds.module_down.activity.VideoListActivity;
+import com.baijiayun.videoplayer.VideoRoomActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+
+import standin.host.Screens;
+import standin.host.Waits;
+
+import static com.baijiayun.erds.AppTestSupport.server;
+import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
+import static com.baijiayun.erds.module_course.RouteSupport.open;
+import static com.baijiayun.erds.module_course.RouteSupport.show;
+import static com.baijiayun.erds.module_course.RouteSupport.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The download manager ("/down/downmager") with lessons downloaded from "/course/chapter". */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadScreensTest {
+    private static final String LESSON = "第1讲 数学代数入门";
+    private static final String COURSE = "数学代数入门";
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedInWithStorage() {
+        AppTestSupport.loggedInAs(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Taps the download mark of the recorded lesson in the bought course's chapter list. */
+    private static void tapDownload() {
+        Activity chapters = open(ARouter.getInstance().build("/course/chapter").withString("course_id", "2"));
+        waitForText(chapters, "第1章");
+        Screens.clickText(chapters, "第1章");
+        for (TextView view : Screens.shown(chapters.getWindow().getDecorView(), TextView.class)) {
+            if (LESSON.contentEquals(view.getText())) {
+                ((View) view.getParent()).findViewById(com.baijiayun.erds.module_course.R.id.tv_download).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no lesson " + LESSON);
+    }
+
+    private static Activity downloadedFolders() {
+        tapDownload();
+        Activity folders = open(ARouter.getInstance().build("/down/downmager"));
+        waitForText(folders, COURSE);
+        return folders;
+    }
+
+    /** D1: a finished download shows as its course's folder, which opens that course's videos. */
+    @Test
+    public void aFinishedDownloadShowsAsItsCourseFolder() {
+        Activity folders = downloadedFolders();
+        assertTrue(Screens.texts(folders).contains("1个视频"));
+        Screens.clickText(folders, COURSE);
+        Intent list = nextStarted(folders);
+        assertEquals(VideoListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("2", list.getStringExtra("folder_id"));
+    }
+
+    /** D2: while the video server is busy the download waits in the list; once its bytes arrive it leaves it. */
+    @Test
+    public void aDownloadWaitsInTheListUntilItsBytesArrive() throws Exception {
+        tapDownload();
+        Waits.until("the token request", Duration.ofSeconds(10),
+                () -> server.requests().contains("GET api/app/getAppRoomCode/chapter_id=5"));
+        // the token's answer waits on the main looper; the video server is held until the list is seen
+        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+        Activity downloading;
+        synchronized (server.state()) {
+            Activity folders = open(ARouter.getInstance().build("/down/downmager"));
+            waitForText(folders, "正在下载");
+            Screens.clickText(folders, "正在下载");
+            downloading = show(nextStarted(folders));
+            assertEquals(VideoDownloadingActivity.class, downloading.getClass());
+            assertTrue(Screens.texts(downloading).containsAll(java.util.Arrays.asList(LESSON, "等待中")));
+        }
+        waitForText(downloading, "暂无数据");
+    }
+
+    /** D3: a downloaded video plays from its file; selected in edit mode it is deleted with its file. */
+    @Test
+    public void aDownloadedVideoPlaysAndIsDeleted() {
+        Activity folders = downloadedFolders();
+        Screens.clickText(folders, COURSE);
+        Activity videos = show(nextStarted(folders));
+        waitForText(videos, LESSON);
+
+        Screens.clickText(videos, LESSON);
+        Intent player = nextStarted(videos);
+        assertEquals(VideoRoomActivity.KIND_LOCAL, player.getStringExtra("kind"));
+        File file = new File(player.getStringExtra("token"));
+        assertEquals(256 * 1024, file.length());
+
+        Screens.clickText(videos, "编辑");
+        Screens.clickText(videos, "全选");
+        Screens.clickText(videos, "删除");
+        assertTrue(Screens.texts(videos).contains("暂无数据"));
+        assertFalse(file.exists());
+        waitForText(folders, "暂无数据");
+    }
+}
