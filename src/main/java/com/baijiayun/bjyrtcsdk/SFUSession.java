@@ -102,7 +102,7 @@ public class SFUSession
      * A present track is sent as an empty object and an absent one as false. This matches the
      * JSONObject-means-on test in handleMessageMediaChanged.
      */
-    private JSONObject buildStreamProps(boolean bAudio, boolean bVideo) {
+    JSONObject buildStreamProps(boolean bAudio, boolean bVideo) {
         JSONObject stream = new JSONObject();
         try {
             if (bAudio) {
@@ -534,6 +534,9 @@ public class SFUSession
         String ws_uri = "" + mOptions.getSignalServerUrl() + "?tokenId=***&userNumber=" + mOptions.getUserNumber();
         LogUtil.i("bjyrtc-SFUSession", "Connection URI: " + ws_uri);
         mIsReconnecting = false;
+        mSocket = new WebSocket(ws_uri.replace("***", tokenId));
+        mSocket.addListener(this);
+        mSocket.connectAsynchronously();
     }
 
     /**

@@ -45,13 +45,14 @@ class SubscriberEventHandler implements SubscriberObserver {
         try {
             subscribeMessage.put("type", "subscribe");
             subscribeMessage.put("feed", streamUid);
-            subscriber.getPeerConnection().getOfferHandler();
+            subscribeMessage.put("sdp", payload.get("sdp"));
         } catch (final JSONException e) {
             LogUtil.e(TAG, e.getMessage());
             return;
         }
-        // This path always ends in a NullPointerException
-        throw null;
+        if (sfuSession.mSocket != null) {
+            sfuSession.mSocket.sendText(subscribeMessage.toString());
+        }
     }
 
     @Override

@@ -95,7 +95,7 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
 
         LogUtil.i(TAG, "Using camera: " + cameraDeviceName);
         CameraVideoCapturer videoCapturer = enumerator.createCapturer(cameraDeviceName,
-                new ExpressionFetcher(this));
+                new CameraEventHandler(this));
 
         // print support capture formats
         for (CameraEnumerationAndroid.CaptureFormat f : enumerator.getSupportedFormats(cameraDeviceName)) {
@@ -145,11 +145,11 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
                 return false;
             }
 
-            mMediaStream = mLivePlayer.getPeerConnectionFactory().a("ARDAMS");
+            mMediaStream = mLivePlayer.getPeerConnectionFactory().createLocalMediaStream("ARDAMS");
             if (mAudioSource != null) {
-                mAudioTrack = mLivePlayer.getPeerConnectionFactory().a(AUDIO_TRACK_ID, mAudioSource);
-                mAudioTrack.a(false);
-                mMediaStream.a(mAudioTrack);
+                mAudioTrack = mLivePlayer.getPeerConnectionFactory().createAudioTrack(AUDIO_TRACK_ID, mAudioSource);
+                mAudioTrack.setEnabled(false);
+                mMediaStream.addTrack(mAudioTrack);
             } else {
                 LogUtil.w(TAG, "audio track source is null, cannot create media stream");
             }
@@ -158,10 +158,10 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
             // source at all (audio-only). A failed video track reports E11008 and does not set
             // alive here.
             if (mVideoSource != null) {
-                mVideoTrack = mLivePlayer.getPeerConnectionFactory().a(VIDEO_TRACK_ID, mVideoSource);
+                mVideoTrack = mLivePlayer.getPeerConnectionFactory().createVideoTrack(VIDEO_TRACK_ID, mVideoSource);
                 if (mVideoTrack != null) {
-                    mVideoTrack.a(false);
-                    mMediaStream.a(mVideoTrack);
+                    mVideoTrack.setEnabled(false);
+                    mMediaStream.addTrack(mVideoTrack);
                     // Now MediaStream in LocalStream and LocalStream is alive
                     setMediaStreamAlive(true);
                 } else {
@@ -238,17 +238,17 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
             }
 
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mLivePlayer.getEglBaseCtx());
-            mVideoSource = mLivePlayer.getPeerConnectionFactory().a(mVideoCapture.isScreencast());
+            mVideoSource = mLivePlayer.getPeerConnectionFactory().createVideoSource(mVideoCapture.isScreencast());
 
-        } catch (Exception e) {
-            e.printStackTrace();
             MediaConstraints audioConstraints = new MediaConstraints();
             audioConstraints.mandatory.add(new MediaConstraints.KeyValuePair(
                     AUDIO_ECHO_CANCELLATION_CONSTRAINT, "true"));
             audioConstraints.mandatory.add(new MediaConstraints.KeyValuePair(
                     AUDIO_NOISE_SUPPRESSION_CONSTRAINT, "true")
             );
-            mAudioSource = mLivePlayer.getPeerConnectionFactory().a(audioConstraints);
+            mAudioSource = mLivePlayer.getPeerConnectionFactory().createAudioSource(audioConstraints);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return true;
     }
@@ -312,8 +312,8 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
 
     /**
      * CREATED: re-ensures the stream, restarts capture and applies capture_audio. INIT or CLOSED:
-     * builds capturer and sources, and falls back to INIT on failure. CREATING: does nothing and
-     * returns true. capture_audio is only used in the CREATED branch.
+     * builds capturer and sources, then goes on as CREATED, or falls back to INIT on failure.
+     * CREATING: does nothing and returns true.
      */
     public boolean init(boolean capture_audio) {
 
@@ -336,6 +336,8 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
                 mState = STREAM_STATE.INIT;
                 return false;
             }
+            mState = STREAM_STATE.CREATED;
+            return init(capture_audio);
         }
         return true;
     }

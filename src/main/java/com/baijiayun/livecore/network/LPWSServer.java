@@ -14,7 +14,7 @@ import com.baijiayun.livecore.utils.LPLogger;
 import com.baijiayun.log.BJFileLog;
 import com.google.gson.JsonObject;
 
-import h.j_2;
+import okio.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public abstract class LPWSServer implements BJWebSocketListener {
     }
 
     @Override
-    public void onMessage(BJWebSocketClient client, j_2 bytes) {
+    public void onMessage(BJWebSocketClient client, ByteString bytes) {
 
     }
 

@@ -1,11 +1,11 @@
 package com.baijiayun.livecore.network;
 
-import e.b.d.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes each timer emission to HeartbeatServer.onTimerTick; the tick count itself is ignored.
  */
-class TickConsumer implements e_2 {
+class TickConsumer implements Consumer<Long> {
     final HeartbeatServer owner;
 
     TickConsumer(HeartbeatServer heartbeatServer) {
@@ -17,7 +17,7 @@ class TickConsumer implements e_2 {
     }
 
     @Override
-    public void accept(Object o) {
-        tick((Long) o);
+    public void accept(Long o) {
+        tick(o);
     }
 }

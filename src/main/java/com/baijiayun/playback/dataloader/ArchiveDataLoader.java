@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.baijiayun.playback.bean.PBRoomData;
 import com.baijiayun.playback.context.LPError;
 
-import e.b.o;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +36,7 @@ public class ArchiveDataLoader {
     /**
      * Emits an error when extraction fails or the archive is empty; otherwise emits one room.
      */
-    public void load(o<? super PBRoomData> emitter) {
+    public void load(ObservableEmitter<? super PBRoomData> emitter) {
         try {
             entries = extractArchive(archiveFile, outputDir.getAbsolutePath());
         } catch (IOException e) {

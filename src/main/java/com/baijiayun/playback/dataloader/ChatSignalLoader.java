@@ -10,11 +10,12 @@ import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import e.b.n;
-import e.b.o;
-import e.b.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import h.t;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileReader;
@@ -35,16 +36,16 @@ public class ChatSignalLoader {
         this.cacheDir = cacheDir;
     }
 
-    public n<PBRoomData> load(PBRoomData roomData) {
+    public Observable<PBRoomData> load(PBRoomData roomData) {
         this.roomData = roomData;
         // Parsing happens only when the result is subscribed, not when load is called, and it uses
         // whatever roomData the last load call stored.
-        return n.a( (p<PBRoomData>) emitter -> emitData(emitter));
+        return Observable.create( (ObservableOnSubscribe<PBRoomData>) emitter -> emitData(emitter));
     }
 
     private long classId;
 
-    private void emitData(o emitter) {
+    private void emitData(ObservableEmitter<PBRoomData> emitter) {
         // The same roomData is emitted whether or not a chat file was produced.
         parseSignals();
         emitter.onNext(roomData);
@@ -126,8 +127,8 @@ public class ChatSignalLoader {
             return;
         }
         try {
-            h.h_2 outputStream = t.a(t.b(file));
-            outputStream.a(data);
+            BufferedSink outputStream = Okio.buffer(Okio.sink(file));
+            outputStream.writeUtf8(data);
             outputStream.close();
 
             SignalSegment[] segments = new SignalSegment[1];

@@ -11,8 +11,8 @@ import com.baijiayun.playback.util.LPRxUtils;
 import com.baijiayun.playback.util.PBUtils;
 import com.google.gson.Gson;
 
-import e.b.o;
-import e.b.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Posts the class id to the expression URL and emits the parsed response.
  */
-class ExpressionFetcher implements p<ExpressionBean> {
+class ExpressionFetcher implements ObservableOnSubscribe<ExpressionBean> {
     final PlayerDataLoader loader;
     final String classId;
 
@@ -31,7 +31,7 @@ class ExpressionFetcher implements p<ExpressionBean> {
     }
 
     @Override
-    public void subscribe(o<ExpressionBean> emitter) {
+    public void subscribe(ObservableEmitter<ExpressionBean> emitter) {
         Map<String, String> params = new HashMap<>();
         params.put("class_id", classId);
         BJRequestBody body = BJRequestBody.createWithFormEncode(params);

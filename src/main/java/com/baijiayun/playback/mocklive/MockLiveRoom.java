@@ -40,13 +40,16 @@ import com.baijiayun.videoplayer.player.PlayerStatus;
 import com.baijiayun.videoplayer.player.error.PlayerError;
 import com.google.gson.Gson;
 
-import e.b.b.c_2;
-import e.b.d.e_2;
-import e.b.d.i_2;
-import e.b.n;
-import e.b.o;
-import e.b.p;
-import e.b.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -85,7 +88,7 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
 
     private IBJYVideoPlayer player;
 
-    private n<PBRoomData> offlineRoomObservable, onlineRoomObservable;
+    private Observable<PBRoomData> offlineRoomObservable, onlineRoomObservable;
 
     private ChatVM chatVM;
     private DocListVM docListVM;
@@ -112,11 +115,11 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
      * new presenter's state.
      */
     private Map<String, Boolean> userVideoStatus;
-    private e.b.i.b_2<Boolean> videoStatusSubject;
+    private PublishSubject<Boolean> videoStatusSubject;
 
     /**
      * Offline playback from a packed archive reports progress in steps of 3. This path never
-     * creates mDataLoader and never starts the media or presenter observers.
+     * creates mDataLoader.
      */
     public MockLiveRoom(Context context, String localPath, final String remoteUrl) {
         this.playBackOffline = true;
@@ -138,21 +141,23 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        observeMediaChanges();
+        observePresenterChanges();
 
         // Nothing runs until enterRoom subscribes. The order is: fetch and unpack the archive,
         // report step 1/3, attach localPath and parse signals, report step 2/3. Step 3/3 comes
         // from onOfflineRoomLoaded.
-        offlineRoomObservable = n
-                .a((p<PBRoomData>) emitter -> fetchPlaybackFile(remoteUrl, emitter))
-                .b(e.b.h.a_2.b())      // 请求在新的线程
-                .a(e.b.a.b.b_2.a())
-                .a((e_2<PBRoomData>) roomData -> onLaunchStepOne(roomData))
-                .a(e.b.h.a_2.b())
-                .b(roomData -> {
+        offlineRoomObservable = Observable
+                .create((ObservableOnSubscribe<PBRoomData>) emitter -> fetchPlaybackFile(remoteUrl, emitter))
+                .subscribeOn(Schedulers.io())      // 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<PBRoomData>) roomData -> onLaunchStepOne(roomData))
+                .observeOn(Schedulers.io())
+                .flatMap(roomData -> {
                     return prepareOfflineRoom(localPath, roomData);
                 })
-                .a(e.b.a.b.b_2.a())    // 请求完成后在主线程更显UI
-                .a((e_2<PBRoomData>) roomData -> onLaunchStepTwo(roomData));
+                .observeOn(AndroidSchedulers.mainThread())    // 请求完成后在主线程更显UI
+                .doOnNext((Consumer<PBRoomData>) roomData -> onLaunchStepTwo(roomData));
     }
 
     public MockLiveRoom(Context context, long roomId, String token) {
@@ -206,26 +211,26 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
 
         // applyOnlineRoomData hands the room to the player, so bindPlayer must be called before
         // enterRoom.
-        n<PBRoomData> roomSource = mDataLoader.loadRoomData(String.valueOf(roomId), subId, token)
-                .b(e.b.h.a_2.b())      // 请求在新的线程
-                .a(e.b.a.b.b_2.a())
-                .a((e_2<PBRoomData>) roomData -> applyOnlineRoomData(roomData));
-        n<ExpressionBean> expressionSource = mDataLoader.loadExpressions(String.valueOf(roomId))
-                .b(e.b.h.a_2.b())
-                .a(e.b.a.b.b_2.a())
-                .a((e_2<ExpressionBean>) expressionBean -> onExpressionLoaded(expressionBean));
+        Observable<PBRoomData> roomSource = mDataLoader.loadRoomData(String.valueOf(roomId), subId, token)
+                .subscribeOn(Schedulers.io())      // 请求在新的线程
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<PBRoomData>) roomData -> applyOnlineRoomData(roomData));
+        Observable<ExpressionBean> expressionSource = mDataLoader.loadExpressions(String.valueOf(roomId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<ExpressionBean>) expressionBean -> onExpressionLoaded(expressionBean));
         // Room data and expressions are combined once both arrive (step 2/4). The signal file is
         // then downloaded (step 3/4) and parsed. Step 4/4 comes from onLaunchComplete.
-        onlineRoomObservable = n
-                .a(roomSource, expressionSource, (roomData, expressionBean) -> {
+        onlineRoomObservable = Observable
+                .zip(roomSource, expressionSource, (roomData, expressionBean) -> {
                     return onRoomDataReady(roomId, roomData, expressionBean);
                 })
-                .a(e.b.h.a_2.b())
-                .b(roomData -> {
+                .observeOn(Schedulers.io())
+                .flatMap(roomData -> {
                     return loadSignalFile(roomData);
                 })
-                .a(e.b.h.a_2.b())
-                .b(file -> {
+                .observeOn(Schedulers.io())
+                .flatMap(file -> {
                     return loadOfflineRoom(dataLoader, file);
                 });
     }
@@ -249,25 +254,25 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         return roomData;
     }
 
-    private c_2 onlineDisposable;
-    private c_2 offlineDisposable;
-    private c_2 mediaDisposable;
-    private c_2 presenterDisposable;
+    private Disposable onlineDisposable;
+    private Disposable offlineDisposable;
+    private Disposable mediaDisposable;
+    private Disposable presenterDisposable;
 
     /**
      * Parses the field roomData, not the file argument. attachSignalFile must already have stored
      * the room with its localFile, and loadSignalFile does that before this step runs.
      */
-    private q<PBRoomData> loadOfflineRoom(ChatSignalLoader dataLoader, File file) {
+    private ObservableSource<PBRoomData> loadOfflineRoom(ChatSignalLoader dataLoader, File file) {
         return dataLoader.load(roomData);
     }
 
-    private void fetchPlaybackFile(String remoteUrl, o<PBRoomData> emitter) {
+    private void fetchPlaybackFile(String remoteUrl, ObservableEmitter<PBRoomData> emitter) {
         // The archive is unpacked under storageDir/baijiacloud/playback/.
         new ArchiveDataLoader(remoteUrl, new File(storageDir, "baijiacloud/playback/")).load(emitter);
     }
 
-    private q<PBRoomData> prepareOfflineRoom(String localPath, PBRoomData roomData) {
+    private ObservableSource<PBRoomData> prepareOfflineRoom(String localPath, PBRoomData roomData) {
         // Stored on the room so onOfflineRoomLoaded can hand the same path to the player.
         roomData.offlineVideoPath = localPath;
         ChatSignalLoader dataLoader = new ChatSignalLoader(engine, storageDir + File.separator + "baijiacloud" + File.separator);
@@ -281,15 +286,14 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         launchListener = listener;
         if (playBackOffline) {
             // Offline success does not start playback. Online success calls player.play().
-            offlineDisposable = offlineRoomObservable.a(
-                    (e_2<PBRoomData>) roomData -> onOfflineRoomLoaded(roomData),
-                    (e_2<Throwable>) throwable -> reportLaunchError(throwable));
+            offlineDisposable = offlineRoomObservable.subscribe(
+                    (Consumer<PBRoomData>) roomData -> onOfflineRoomLoaded(roomData),
+                    (Consumer<Throwable>) throwable -> reportLaunchError(throwable));
         } else {
             onlineDisposable = onlineRoomObservable
-                    .a(e.b.a.b.b_2.a())
-                    .f()
-                    .a((e_2<PBRoomData>) roomData -> onLaunchComplete(roomData),
-                            (e_2<Throwable>) throwable -> onRoomLoadError(throwable));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((Consumer<PBRoomData>) roomData -> onLaunchComplete(roomData),
+                            (Consumer<Throwable>) throwable -> onRoomLoadError(throwable));
         }
     }
 
@@ -334,11 +338,11 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         launchListener.onLaunchError(PBUtils.convertException(throwable));
     }
 
-    private q<File> loadSignalFile(PBRoomData roomData) {
+    private ObservableSource<File> loadSignalFile(PBRoomData roomData) {
         // Requires roomData.signal.all to be present. The file is downloaded into storageDir.
         return mDataLoader.downloadSignalFile(roomData.signal.all.url, storageDir)
-                .a(e.b.a.b.b_2.a())
-                .a((e_2<File>) file -> attachSignalFile(roomData, file));
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<File>) file -> attachSignalFile(roomData, file));
     }
 
     private void attachSignalFile(PBRoomData roomData, File file) {
@@ -369,14 +373,14 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         mediaDisposable =
                 sdkContext.getRoomServer()
                         .getObservableOfMedia()
-                        .b(sdkContext.getRoomServer().getObservableOfMediaRepublish())
-                        .c(lpMediaModel -> {
+                        .mergeWith(sdkContext.getRoomServer().getObservableOfMediaRepublish())
+                        .map(lpMediaModel -> {
                             return recordMediaVideoStatus(lpMediaModel);
                         })
-                        .a((i_2<LPMediaModel>) model -> isPresenterMedia(model))
-                        .e(200, TimeUnit.MILLISECONDS)
-                        .a(e.b.a.b.b_2.a())
-                        .b((e_2<LPMediaModel>) lpMediaModel -> publishVideoStatus(lpMediaModel));
+                        .filter((Predicate<LPMediaModel>) model -> isPresenterMedia(model))
+                        .debounce(200, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<LPMediaModel>) lpMediaModel -> publishVideoStatus(lpMediaModel));
     }
 
     private void observePresenterChanges() {
@@ -386,13 +390,13 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         presenterDisposable =
                 sdkContext.getRoomServer()
                         .getObservableOfPresenterChange()
-                        .c(lpPresenterChangeModel -> {
+                        .map(lpPresenterChangeModel -> {
                             return updatePresenterId(lpPresenterChangeModel);
                         })
-                        .a((i_2<LPPresenterChangeModel>) model -> hasPresenterVideoStatus(model))
-                        .e(200, TimeUnit.MILLISECONDS)
-                        .a(e.b.a.b.b_2.a())
-                        .b((e_2<LPPresenterChangeModel>) lpPresenterChangeModel -> publishPresenterVideoStatus(lpPresenterChangeModel));
+                        .filter((Predicate<LPPresenterChangeModel>) model -> hasPresenterVideoStatus(model))
+                        .debounce(200, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer<LPPresenterChangeModel>) lpPresenterChangeModel -> publishPresenterVideoStatus(lpPresenterChangeModel));
     }
 
     @Override
@@ -521,30 +525,30 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
     }
 
     @Override
-    public n<LPKVModel> getObservableOfBroadcast() {
+    public Observable<LPKVModel> getObservableOfBroadcast() {
         return sdkContext.getGlobalVM().getObservableOfBroadcast();
     }
 
     @Override
-    public n<Integer> getObservableOfUserNumberChange() {
+    public Observable<Integer> getObservableOfUserNumberChange() {
         return getOnlineUserVM().getPublishSubjectUserCount();
     }
 
     @Override
-    public n<IAnnouncementModel> getObservableOfAnnouncementChange() {
+    public Observable<IAnnouncementModel> getObservableOfAnnouncementChange() {
         return sdkContext.getRoomServer()
                 .getObservableOfNoticeChange()
-                .a((newNotice, formerNotice) -> {
+                .distinctUntilChanged((newNotice, formerNotice) -> {
                     // Compares content and link, so both must be non-null on either notice.
                     return isSameNotice(newNotice, formerNotice);
                 })
-                .c(lpResRoomNoticeModel -> {
+                .map(lpResRoomNoticeModel -> {
                     return toAnnouncementModel(lpResRoomNoticeModel);
                 });
     }
 
     @Override
-    public n<Boolean> getObservableOfPlayMedia() {
+    public Observable<Boolean> getObservableOfPlayMedia() {
         return sdkContext.getGlobalVM().getObservableOfPlayMedia();
     }
 
@@ -572,9 +576,8 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
     @Override
     public void quitRoom() {
         try {
-            // Uses the context before sdkContext.onDestroy below clears it. File.delete removes a
-            // directory only when it is empty, and any failure is ignored.
-            new File(sdkContext.getContext().getCacheDir(), "baijiacloud/playback/").delete();
+            // Removes the folder the archive was unpacked into; any failure is ignored.
+            deleteDir(new File(storageDir, "baijiacloud/playback/"));
         } catch (Exception ignored) {
         }
         if (chatVM != null) {
@@ -611,6 +614,14 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
         LPRxUtils.dispose(offlineDisposable);
         LPRxUtils.dispose(mediaDisposable);
         LPRxUtils.dispose(presenterDisposable);
+    }
+
+    private static void deleteDir(File dir) {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            deleteDir(files[i]);
+        }
+        dir.delete();
     }
 
     @Override
@@ -724,12 +735,12 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
     }
 
     @Override
-    public n<Boolean> getObservableOfVideoStatus() {
+    public Observable<Boolean> getObservableOfVideoStatus() {
         // One subject is created on the first call and shared by all later callers.
         if (videoStatusSubject == null) {
-            videoStatusSubject = e.b.i.b_2.k();
+            videoStatusSubject = PublishSubject.create();
         }
-        return videoStatusSubject.e(500, TimeUnit.MILLISECONDS);
+        return videoStatusSubject.debounce(500, TimeUnit.MILLISECONDS);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
@@ -17,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -125,7 +127,7 @@ public class BooksScreensTest {
     @Test
     public void launchingAGroupOpensTheConfirmPageAsAGroupBuy() {
         Activity page = detail(1);
-        page.findViewById(com.nj.baijiayun.module_common.R.id.tv_group_buy).performClick();
+        ((TextView) ReflectionHelpers.getField(page, "mGroupBuyTv")).performClick();
         Intent intent = nextStarted(page);
         assertEquals(AgainOrderActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getIntExtra("shop_spell_id", 0) > 0);

@@ -1,5 +1,6 @@
 package com.baijiayun.erds.module_course;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListView;
@@ -9,17 +10,22 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.videoplayer.VideoRoomActivity;
 import com.google.gson.JsonObject;
+import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import io.realm.Realm;
 import standin.host.Screens;
+import standin.host.Waits;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
@@ -27,6 +33,7 @@ import static com.baijiayun.erds.module_course.RouteSupport.open;
 import static com.baijiayun.erds.module_course.RouteSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The course page, opened by its route "/course/info" with the course id as the callers send it. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +118,25 @@ public class CourseInfoActivityTest {
         Intent room = nextStarted(page);
         assertEquals(VideoRoomActivity.KIND_VIDEO, room.getStringExtra("kind"));
         assertEquals(200025L, room.getLongExtra("id", 0));
+    }
+
+    /** C4: the outline's download mark of a bought recorded lesson keeps the lesson among the downloads. */
+    @Test
+    public void boughtRecordedLessonIsDownloadedFromTheOutline() {
+        AppTestSupport.loggedInAs(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.state().byId("courses", 5).addProperty("course_type", 5);
+        JsonObject mine = new JsonObject();
+        mine.addProperty("user_id", 1);
+        mine.addProperty("course_id", 5);
+        server.state().insert("user_courses", mine);
+        Activity page = openCourse("5");
+        bottomButton(page).performClick();
+        ExpandableListView outline = page.findViewById(R.id.course_exl);
+        int position = outline.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        outline.getChildAt(position).findViewById(R.id.tv_download).performClick();
+        Waits.until("the lesson among the downloads", Duration.ofSeconds(10), () ->
+                Realm.getDefaultInstance().where(DownloadItem.class).findAll().stream()
+                        .anyMatch(item -> "第1讲 英语语法全解".equals(item.getDisplayName())));
     }
 }

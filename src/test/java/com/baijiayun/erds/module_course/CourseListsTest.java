@@ -2,6 +2,7 @@ package com.baijiayun.erds.module_course;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
@@ -48,7 +49,7 @@ public class CourseListsTest {
         assertEquals("7", course.getStringExtra("course_id"));
         Activity page = show(course);
         waitForText(page, "上课地点：玄武区学府路1号");
-        assertEquals("已报名", ((android.widget.TextView) page.findViewById(com.nj.baijiayun.module_common.R.id.tv_buy)).getText().toString());
+        assertEquals("已报名", ((TextView) page.findViewById(com.nj.baijiayun.module_common.R.id.tv_buy)).getText().toString());
     }
 
     /** C11: a subject's list, titled by the subject, shows its courses and opens one by route. */

@@ -3,7 +3,6 @@ package com.baijiayun.erds.module_down;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_down.activity.VideoDownloadingActivity;
 import com.baijiayun.erds.module_down.activity.VideoListActivity;
 import com.baijiayun.videoplayer.VideoRoomActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,10 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.time.Duration;
+import java.util.Arrays;
 
 import standin.host.Screens;
-import standin.host.Waits;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
@@ -59,22 +58,21 @@ public class DownloadScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** Taps the download mark of the recorded lesson in the bought course's chapter list. */
-    private static void tapDownload() {
+    /** The download mark of the recorded lesson in the bought course's chapter list. */
+    private static View downloadMark() {
         Activity chapters = open(ARouter.getInstance().build("/course/chapter").withString("course_id", "2"));
         waitForText(chapters, "第1章");
         Screens.clickText(chapters, "第1章");
         for (TextView view : Screens.shown(chapters.getWindow().getDecorView(), TextView.class)) {
             if (LESSON.contentEquals(view.getText())) {
-                ((View) view.getParent()).findViewById(com.baijiayun.erds.module_course.R.id.tv_download).performClick();
-                return;
+                return ((View) view.getParent()).findViewById(com.baijiayun.erds.module_course.R.id.tv_download);
             }
         }
         throw new AssertionError("no lesson " + LESSON);
     }
 
     private static Activity downloadedFolders() {
-        tapDownload();
+        downloadMark().performClick();
         Activity folders = open(ARouter.getInstance().build("/down/downmager"));
         waitForText(folders, COURSE);
         return folders;
@@ -94,19 +92,20 @@ public class DownloadScreensTest {
     /** D2: while the video server is busy the download waits in the list; once its bytes arrive it leaves it. */
     @Test
     public void aDownloadWaitsInTheListUntilItsBytesArrive() throws Exception {
-        tapDownload();
-        Waits.until("the token request", Duration.ofSeconds(10),
-                () -> server.requests().contains("GET api/app/getAppRoomCode/chapter_id=5"));
-        // the token's answer waits on the main looper; the video server is held until the list is seen
-        while (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5);
+        View mark = downloadMark();
+        JsonObject bought = server.state().find("user_courses", "course_id", 2);
         Activity downloading;
         synchronized (server.state()) {
+            bought.remove("last_chapter_id");
+            mark.performClick();
+            // the server answers the lesson's token (it marks the lesson as the last one), then is held
+            while (bought.get("last_chapter_id") == null) server.state().wait(20);
             Activity folders = open(ARouter.getInstance().build("/down/downmager"));
             waitForText(folders, "正在下载");
             Screens.clickText(folders, "正在下载");
             downloading = show(nextStarted(folders));
             assertEquals(VideoDownloadingActivity.class, downloading.getClass());
-            assertTrue(Screens.texts(downloading).containsAll(java.util.Arrays.asList(LESSON, "等待中")));
+            assertTrue(Screens.texts(downloading).containsAll(Arrays.asList(LESSON, "等待中")));
         }
         waitForText(downloading, "暂无数据");
     }

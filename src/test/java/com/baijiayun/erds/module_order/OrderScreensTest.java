@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
@@ -91,7 +92,7 @@ public class OrderScreensTest {
     private static RecyclerView.ViewHolder rowOf(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (Screens.shown(holder.itemView, android.widget.TextView.class).stream()
+            if (Screens.shown(holder.itemView, TextView.class).stream()
                     .anyMatch(t -> name.contentEquals(t.getText()))) return holder;
         }
         throw new AssertionError("no row " + name);
@@ -106,6 +107,13 @@ public class OrderScreensTest {
                 new Intent().putExtra("orderId", order.get("id").getAsInt())).setup().get();
         waitForText(page, order.get("shop_name").getAsString());
         return page;
+    }
+
+    /** Taps the detail's action button, which shows this text. */
+    private static void action(Activity detail, String text) {
+        TextView action = detail.findViewById(R.id.tv_action);
+        assertEquals(text, action.getText().toString());
+        action.performClick();
     }
 
     private static void confirmDialog() {
@@ -167,7 +175,7 @@ public class OrderScreensTest {
                 () -> server.requests().stream().anyMatch(r -> r.contains("api/app/share/share_id=1/type=1")));
         int before = server.requests().size();
         Activity detail = detail(mine);
-        Screens.clickText(detail, "邀请好友");
+        action(detail, "邀请好友");
         Waits.until("the share request", Duration.ofSeconds(10),
                 () -> server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains("api/app/share/share_id=1")));
     }
@@ -197,9 +205,9 @@ public class OrderScreensTest {
     public void unpaidDetailPaysOrCancels() {
         JsonObject mine = order(1, 10, "代数进阶", 1);
         Activity page = detail(mine);
-        Screens.clickText(page, "立即支付");
+        action(page, "立即支付");
         assertEquals(PayOrderActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        Screens.clickText(page, "取消订单");
+        page.findViewById(R.id.tv_cancel).performClick();
         confirmDialog();
         waitForState(mine, 3);
         waitForText(page, "已取消");
@@ -215,7 +223,7 @@ public class OrderScreensTest {
         assertEquals(OrderDeliverActivity.class.getName(), intent.getComponent().getClassName());
         Activity deliver = show(intent);
         waitForText(deliver, "商家已发货");
-        Screens.clickText(page, "确认收货");
+        action(page, "确认收货");
         confirmDialog();
         waitForState(mine, 7);
     }
@@ -225,7 +233,7 @@ public class OrderScreensTest {
     public void completedDetailCommentsAndOpensTheProduct() {
         JsonObject mine = order(3, 4, "图书4", 7);
         Activity page = detail(mine);
-        Screens.clickText(page, "立即评价");
+        action(page, "立即评价");
         comment("书不错");
         assertEquals(1, mine.get("is_evaluate").getAsInt());
         page.findViewById(R.id.iv_course).performClick();

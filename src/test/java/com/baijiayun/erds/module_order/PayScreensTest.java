@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.google.gson.JsonObject;
@@ -37,7 +38,7 @@ import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
 import static com.baijiayun.erds.module_course.RouteSupport.open;
 import static com.baijiayun.erds.module_course.RouteSupport.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /** Confirming an order ("/order/again" from a detail page), paying it, and topping up ("/order/charge"). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +90,7 @@ public class PayScreensTest {
         int before = user().get("integral").getAsInt();
 
         Activity pay = Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
-        waitForText(pay, "学币余额：" + "500.00");
+        waitForText(pay, "学币余额：" + PriceUtil.getCommonPrice(before));
         pay.findViewById(R.id.rl_balance_pay).performClick();
         pay.findViewById(R.id.rl_post_order).performClick();
         Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
@@ -115,7 +116,8 @@ public class PayScreensTest {
         sheet.findViewById(R.id.use_txt).performClick();
         waitForText(page, "189.00");
         page.findViewById(R.id.tv_join_vip).performClick();
-        assertEquals("com.baijiayun.erds.module_user.activity.MemberCenterActivity",
+        // a user who is not a member is shown the member store
+        assertEquals("com.baijiayun.erds.module_user.activity.MemberStoreActivity",
                 nextStarted(page).getComponent().getClassName());
     }
 
@@ -133,7 +135,7 @@ public class PayScreensTest {
         Activity pay = payScreen(OrderScreensTest.order(1, 5, "英语语法全解", 1));
         pay.findViewById(R.id.rl_post_order).performClick();
         Waits.until("the cancel toast", Duration.ofSeconds(10), () -> "支付已取消".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!pay.isFinishing());
+        assertFalse(pay.isFinishing());
 
         ReflectionHelpers.setStaticField(WXPay.class, "errCode", WXPay.ERR_OK);
         pay.findViewById(R.id.rl_post_order).performClick();

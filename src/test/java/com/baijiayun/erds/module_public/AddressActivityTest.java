@@ -1,13 +1,17 @@
 package com.baijiayun.erds.module_public;
 
 import com.baijiayun.erds.AppTestSupport;
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.baijiayun.basic.widget.TopBarView;
+import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_public.activity.AddressActivity;
 import com.baijiayun.erds.module_public.activity.AddressEditActivity;
 import com.baijiayun.erds.module_public.adapter.AddressAdapter;
@@ -21,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
+
+import standin.host.Screens;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.AppTestSupport.waitFor;
@@ -115,5 +124,44 @@ public class AddressActivityTest {
 
         assertEquals(count - 1, recyclerView.getAdapter().getItemCount());
         assertNull(server.state().byId("addresses", secondId));
+    }
+
+    /** P8: a failed load shows the error, and a tap on it loads the list again. */
+    @Test
+    public void aFailedLoadShowsTheErrorAndATapRetries() throws Exception {
+        server.state().byId("users", 1).addProperty("remember_token", "expired");
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        waitFor(() -> Screens.texts(activity).contains("加载失败，点击重试"));
+        server.state().byId("users", 1).addProperty("remember_token", "test1");
+        Screens.clickText(activity, "加载失败，点击重试");
+        assertEquals(addressesOfUser1().size(), list(activity).getAdapter().getItemCount());
+    }
+
+    /** P12, P13: an edited address takes its name and phone from a picked contact, is saved, and its row shows it. */
+    @Test
+    public void anEditedAddressTakesAContactAndReplacesItsRow() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        RecyclerView recyclerView = list(activity);
+        recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
+        Intent toEdit = shadowOf(activity).getNextStartedActivity();
+        AddressEditActivity edit = Robolectric.buildActivity(AddressEditActivity.class, toEdit).setup().get();
+        edit.findViewById(R.id.ll_contact).performClick();
+        Intent pick = RouteSupport.nextStarted(edit);
+        RoboCursor contact = new RoboCursor();
+        contact.setColumnNames(Arrays.asList(Phone.DISPLAY_NAME, Phone.DATA1));
+        contact.setResults(new Object[][]{{"韩梅梅", "139-0000 1111"}});
+        shadowOf(edit.getContentResolver()).setCursor(Uri.parse("content://com.android.contacts/data/5"), contact);
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/5")));
+        ((TopBarView) edit.findViewById(R.id.topbarview)).getRightTextView().performClick();
+        waitFor(edit::isFinishing);
+
+        JsonObject saved = server.state().byId("addresses", 1);
+        assertEquals("韩梅梅", saved.get("user_name").getAsString());
+        assertEquals("13900001111", saved.get("mobile").getAsString());
+        shadowOf(activity).receiveResult(toEdit, Activity.RESULT_OK, shadowOf(edit).getResultIntent());
+        recyclerView.measure(0, 0);
+        recyclerView.layout(0, 0, 1080, 1920);
+        assertTrue(Screens.texts(activity).contains("韩梅梅"));
     }
 }

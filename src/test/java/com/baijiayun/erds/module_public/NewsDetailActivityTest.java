@@ -3,11 +3,14 @@ package com.baijiayun.erds.module_public;
 import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baijiayun.basic.widget.TopBarView;
 import com.baijiayun.erds.module_public.activity.NewsDetailActivity;
 import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.widget.dialog.ShareDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -16,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
@@ -66,6 +72,8 @@ public class NewsDetailActivityTest {
         NewsDetailActivity activity = open();
         RecyclerView comments = activity.findViewById(R.id.recyclerView);
         int before = comments.getAdapter().getItemCount();
+        activity.findViewById(R.id.send_txt).performClick();
+        assertEquals("消息不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("说得对");
         activity.findViewById(R.id.send_txt).performClick();
         waitFor(() -> comments.getAdapter().getItemCount() == before + 1);
@@ -91,5 +99,21 @@ public class NewsDetailActivityTest {
         waitFor(() -> first.get("like_num").getAsInt() == likes + 1);
 
         assertEquals(likes + 1, first.get("like_num").getAsInt());
+    }
+
+    /** P20: the share button fetches the article's share info; the platform sheet shares it and tells how it went. */
+    @Test
+    public void anArticleIsSharedThroughThePlatformSheet() throws Exception {
+        NewsDetailActivity activity = open();
+        TopBarView bar = activity.findViewById(R.id.topbarview);
+        ((ViewGroup) bar.getRightTextView().getParent()).getChildAt(1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(server.requests().contains("GET api/app/share/share_id=1/type=4"));
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.recyclerView);
+        platforms.measure(0, 0);
+        platforms.layout(0, 0, 1080, 400);
+        platforms.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("分享失败:未安装QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 }

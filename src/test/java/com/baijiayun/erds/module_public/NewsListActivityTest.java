@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.baijiayun.erds.module_public.activity.NewsDetailActivity;
 import com.baijiayun.erds.module_public.activity.NewsListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.List;
 
 import standin.host.Waits;
 
@@ -46,8 +48,8 @@ public class NewsListActivityTest {
         RecyclerView news = pager.getChildAt(0).findViewById(R.id.recyclerView);
         waitFor(() -> news.getAdapter().getItemCount() > 0);
 
-        assertEquals(server.state().where("news", n -> n.get("classify_id").getAsInt() == 1).size(),
-                news.getAdapter().getItemCount());
+        List<JsonObject> firstCategory = server.state().where("news", n -> n.get("classify_id").getAsInt() == 1);
+        assertEquals(firstCategory.size(), news.getAdapter().getItemCount());
 
         news.measure(0, 0);
         news.layout(0, 0, 1080, 1920);
@@ -56,6 +58,6 @@ public class NewsListActivityTest {
         Intent next = Waits.forValue("the article to open", Duration.ofSeconds(10),
                 () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("11", next.getStringExtra("news_id"));
+        assertEquals(firstCategory.get(0).get("id").getAsString(), next.getStringExtra("news_id"));
     }
 }

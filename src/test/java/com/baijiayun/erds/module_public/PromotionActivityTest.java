@@ -5,8 +5,11 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.baijiayun.erds.module_public.activity.PromotionActivity;
+import com.nj.baijiayun.module_common.widget.dialog.ShareDialog;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,6 +39,7 @@ public class PromotionActivityTest {
     @Test
     public void acceptingTheAgreementMakesAPromoterWhoSeesTheGoods() throws Exception {
         AppTestSupport.loggedInAs(1);
+        for (int i = 0; i < 10; i++) server.state().insert("promotions", server.state().byId("promotions", 1).deepCopy());
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog agreement = ShadowDialog.getLatestDialog();
@@ -48,7 +52,17 @@ public class PromotionActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         RecyclerView goods = pager.getChildAt(0).findViewById(R.id.recyclerView);
         waitFor(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals(10, goods.getAdapter().getItemCount());
+        ((SmartRefreshLayout) pager.getChildAt(0).findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> goods.getAdapter().getItemCount() > 10);
         assertEquals(server.state().where("promotions", p -> p.get("dis_type").getAsInt() == 1).size(),
                 goods.getAdapter().getItemCount());
+
+        goods.measure(0, 0);
+        goods.layout(0, 0, 1080, 1920);
+        goods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertEquals(activity.getString(R.string.public_promotion_share_tip), ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.nj.baijiayun.module_common.R.id.tv_share_tip)).getText().toString());
     }
 }

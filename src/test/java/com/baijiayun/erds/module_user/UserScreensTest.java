@@ -1,6 +1,21 @@
 package com.baijiayun.erds.module_user;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.widget.NumberPicker;
+import com.baijiayun.erds.module_course.RouteSupport;
+import com.baijiayun.erds.module_order.activity.PayOrderActivity;
+import com.baijiayun.erds.module_user.activity.MemberEmptyActivity;
+import com.baijiayun.erds.module_user.activity.MemberListActivity;
+import com.nj.baijiayun.imageloader.cache.ImageCacheManager;
+import cn.jpush.android.api.JPushInterface;
+import java.time.Duration;
+import java.util.List;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import standin.host.Waits;
+import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -94,6 +109,10 @@ public class UserScreensTest {
         Screens.clickText(profile, "学员小王");
         Intent toName = nextStarted(profile);
         UserNameEditActivity nameEdit = Robolectric.buildActivity(UserNameEditActivity.class, toName).setup().get();
+        Screens.type(nameEdit, Screens.editTexts(nameEdit).get(0), " ");
+        Screens.clickText(nameEdit, "保存");
+        waitFor(() -> "昵称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(nameEdit.isFinishing());
         Screens.type(nameEdit, Screens.editTexts(nameEdit).get(0), "新的昵称");
         Screens.clickText(nameEdit, "保存");
         waitFor(nameEdit::isFinishing);
@@ -114,6 +133,8 @@ public class UserScreensTest {
     @Test
     public void feedbackIsStoredAndTheScreenCloses() throws Exception {
         FeedBackactivity feedback = Robolectric.buildActivity(FeedBackactivity.class).setup().get();
+        Screens.clickText(feedback, "提交");
+        assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
         Screens.type(feedback, Screens.editTexts(feedback).get(0), "希望增加夜间模式");
         Screens.clickText(feedback, "提交");
         waitFor(feedback::isFinishing);
@@ -161,15 +182,28 @@ public class UserScreensTest {
         waitFor(() -> !server.state().where("orders", o -> o.get("shop_type").getAsInt() == 5).isEmpty());
         JsonObject order = server.state().where("orders", o -> o.get("shop_type").getAsInt() == 5).get(0);
         assertEquals(1, order.get("user_id").getAsInt());
-        assertEquals(1, order.get("pay_states").getAsInt());
+        Intent toPay = RouteSupport.nextStarted(store);
+        assertEquals(order.get("order_number").getAsString(), toPay.getStringExtra("orderNum"));
+
+        Activity pay = Robolectric.buildActivity(PayOrderActivity.class, toPay).setup().get();
+        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_balance_pay).performClick();
+        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_post_order).performClick();
+        Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
+                .findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitFor(store::isFinishing);
+        assertEquals(MemberCenterActivity.class.getName(), RouteSupport.nextStarted(store).getComponent().getClassName());
+        assertTrue(user().get("vip_end_at").getAsLong() > System.currentTimeMillis() / 1000);
+        user().addProperty("vip_end_at", 0);
     }
 
     @Test
-    public void logoutEndsTheSession() {
+    public void logoutEndsTheSessionAndThePushAlias() {
+        ReflectionHelpers.setStaticField(JPushInterface.class, "alias", "1");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertNotNull(UserSession.getInstance().getCurrentUser());
         Screens.clickText(settings, "退出登录");
         assertNull(UserSession.getInstance().getCurrentUser());
+        assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
         assertTrue(settings.isFinishing());
     }
 
@@ -227,6 +261,116 @@ public class UserScreensTest {
         } finally {
             user().addProperty("is_vip", 0);
             user().addProperty("vip_end_at", 0);
+        }
+    }
+
+    private static List<NumberPicker> wheels() {
+        return Screens.shown(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), NumberPicker.class);
+    }
+
+    private static void confirmPicker(UserActivity profile, String row) throws Exception {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> Screens.texts(profile).contains(row));
+    }
+
+    /** U5, U6, U7: birthday, region and grade are picked with their pickers, saved and shown. */
+    @Test
+    public void birthdayRegionAndGradeArePickedSavedAndShown() throws Exception {
+        UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
+        waitFor(() -> Screens.texts(profile).contains("1995-6-1"));
+        Screens.clickText(profile, "1995-6-1");
+        wheels().get(0).setValue(1996);
+        confirmPicker(profile, "1996-6-1");
+        assertEquals("1996-6-1", user().get("birthday").getAsString());
+
+        Screens.clickText(profile, "江苏省南京市玄武区");
+        confirmPicker(profile, "北京市北京市东城区");
+        assertEquals("东城区", user().get("area_name").getAsString());
+
+        Screens.clickText(profile, "高二");
+        wheels().get(0).setValue(4);
+        confirmPicker(profile, "高三");
+        assertEquals("5", user().get("grade").getAsString());
+    }
+
+    /** U8: the image cache is cleared after confirming, and its size shows so. */
+    @Test
+    public void clearingTheImageCacheEmptiesIt() throws Exception {
+        File cache = ImageCacheManager.getInstance(RuntimeEnvironment.getApplication()).getCacheDir();
+        cache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(cache, "picture.0"))) {
+            out.write(new byte[2048]);
+        }
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertTrue(Screens.texts(settings).contains("2.00KB"));
+        Screens.clickText(settings, "清除缓存");
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        assertTrue(Screens.texts(settings).contains("0.00B"));
+    }
+
+    /** U9, P7: Settings opens the password page (type 0), which sets the password with an SMS code. */
+    @Test
+    public void thePasswordIsSetFromSettings() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Screens.clickText(settings, "设置密码");
+        Activity page = RouteSupport.show(RouteSupport.nextStarted(settings));
+        int p = com.baijiayun.erds.module_public.R.id.phone_edit;
+        Screens.type(page, page.findViewById(p), "13800138000");
+        page.findViewById(com.baijiayun.erds.module_public.R.id.send_code_txt).performClick();
+        waitFor(() -> server.lastSmsCode("13800138000") != null);
+        Screens.type(page, page.findViewById(com.baijiayun.erds.module_public.R.id.code_edit), server.lastSmsCode("13800138000"));
+        Screens.type(page, page.findViewById(com.baijiayun.erds.module_public.R.id.pwd_edit), "new123");
+        page.findViewById(com.baijiayun.erds.module_public.R.id.submit_txt).performClick();
+        waitFor(page::isFinishing);
+        assertEquals("new123", user().get("password").getAsString());
+    }
+
+    /** U15: a wrong password shows the server's message; a card that ships asks for an address first. */
+    @Test
+    public void aCardThatShipsIsRedeemedWithAnAddress() throws Exception {
+        LearningCardConvertActivity convert = Robolectric.buildActivity(LearningCardConvertActivity.class).setup().get();
+        Screens.type(convert, Screens.editTexts(convert).get(0), "CARD0002");
+        Screens.type(convert, Screens.editTexts(convert).get(1), "000000");
+        convert.findViewById(R.id.convert_txt).performClick();
+        waitFor(() -> "卡号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("卡号或密码错误", ShadowToast.getTextOfLatestToast());
+
+        Screens.type(convert, Screens.editTexts(convert).get(1), "666666");
+        convert.findViewById(R.id.convert_txt).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        Intent toAddresses = RouteSupport.nextStarted(convert);
+        Activity addresses = RouteSupport.show(toAddresses);
+        RecyclerView list = addresses.findViewById(com.baijiayun.erds.module_public.R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(convert).receiveResult(toAddresses, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        JsonObject card = server.state().find("learning_cards", "card_number", "CARD0002");
+        waitFor(() -> card.get("user_id").getAsInt() == 1);
+        assertEquals(1, card.get("address_id").getAsInt());
+    }
+
+    /** U17, U18: with no plans a non-member sees the empty page; with several, the list, whose plan opens the store. */
+    @Test
+    public void aNonMemberSeesTheEmptyPageOrThePlanList() throws Exception {
+        JsonObject plan = server.state().byId("vip_plans", 1);
+        server.state().remove("vip_plans", plan);
+        Activity empty = RouteSupport.open(ARouter.getInstance().build("/user/membercenter"));
+        assertEquals(MemberEmptyActivity.class, empty.getClass());
+
+        server.state().insert("vip_plans", plan.deepCopy());
+        server.state().insert("vip_plans", plan.deepCopy()).addProperty("classify_name", "超级会员");
+        try {
+            Activity list = RouteSupport.open(ARouter.getInstance().build("/user/membercenter"));
+            assertEquals(MemberListActivity.class, list.getClass());
+            Screens.clickText(list, "超级会员");
+            Intent toStore = RouteSupport.nextStarted(list);
+            assertEquals(MemberStoreActivity.class.getName(), toStore.getComponent().getClassName());
+        } finally {
+            while (server.state().rows("vip_plans").size() > 1) server.state().remove("vip_plans", server.state().rows("vip_plans").get(1));
         }
     }
 }

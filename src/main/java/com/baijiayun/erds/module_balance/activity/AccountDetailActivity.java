@@ -54,7 +54,7 @@ public class AccountDetailActivity extends BjyMvpActivity<AccountDetailContract.
 
     @Override
     protected void registerListener() {
-
+        topBarView.setAutoClose(true);
     }
 
     @Override

@@ -73,7 +73,8 @@ public class LibraryInfoFragment extends BjyLazyFragment {
         }
         if (FileOpener.getInstance().fileExists(mActivity, fileBean.getFile_path(), fileBean.getFile_name(), fileBean.getFile_type())) {
             try {
-                FileOpener.openFile(fileBean.getFile_path(), fileBean.getFile_type(), mActivity);
+                FileOpener.openFile(FileOpener.getInstance().getFilePath(mActivity, fileBean.getFile_path(),
+                        fileBean.getFile_name(), fileBean.getFile_type()), fileBean.getFile_type(), mActivity);
             } catch (FileOpener.FileOpenException e) {
                 showToastMsg(e.getMessage());
             }

@@ -56,7 +56,7 @@ public class DownloadInfo {
         item.realmSet$videoId(totalSize);
         item.realmSet$parent(course);
         item.realmSet$chapter(lessonChapter);
-        item.realmSet$fileUrl(host + "video/" + totalSize + "?token=" + filePath);
+        item.realmSet$fileUrl(host + "/video/" + totalSize + "?token=" + filePath);
         item.realmSet$filePath(new File(dir, totalSize + ".mp4").getPath());
         return item;
     }

@@ -24,9 +24,9 @@ class DownloadPermissionCallback implements PerMissionCall {
 
     @Override
     public void userPerMissionStatus(boolean success) {
-        // Nothing happens on denial. On grant only the path is built.
+        // Nothing happens on denial. On grant the file at key is downloaded to its path and opened.
         if (success) {
-            owner.getFilePath(activity, key, fileName, extension);
+            new Thread(new FileDownloadTask(activity, key, owner.getFilePath(activity, key, fileName, extension), extension)).start();
         }
     }
 }

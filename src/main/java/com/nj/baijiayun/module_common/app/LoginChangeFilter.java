@@ -4,6 +4,7 @@ import com.nj.baijiayun.logger.logging.AppLogger;
 import com.nj.baijiayun.module_common.bean.UserInfoChangeWrapper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.functions.Predicate;
@@ -29,7 +30,7 @@ class LoginChangeFilter implements Predicate<UserInfoChangeWrapper> {
         } else if (changeList.contains("property_all")) {
             return true;
         } else {
-            return changeList.removeAll(rawList);
+            return !Collections.disjoint(changeList, rawList);
         }
     }
 }

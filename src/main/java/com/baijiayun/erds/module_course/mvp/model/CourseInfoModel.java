@@ -38,10 +38,10 @@ public class CourseInfoModel implements CourseInfoContract.CourseInfoModule {
     }
 
     /**
-     * mobile, captcha and type are forwarded unchanged to verifyCode.
+     * Takes phone, type and code in the contract's order; the service wants mobile, code, type.
      */
     @Override
-    public Observable<BaseResult> verifyCode(String mobile, String captcha, String type) {
+    public Observable<BaseResult> verifyCode(String mobile, String type, String captcha) {
         return HttpManager.getInstance().getService(ShareApiService.class)
                 .verifyCode(mobile, captcha, type);
     }

@@ -106,11 +106,11 @@ public class PayOrderPresenter extends PayOrderContract.PayOrderPresenter {
 
     @Override
     public void handleChangePayType(String type, int accountBalance) {
-        // Overwrites the cached remain with the caller's balance before redrawing. Later
-        // payBalance checks then compare against this value.
+        // Overwrites the cached remain with the caller's balance before redrawing the balance row
+        // and the button of the pay type still chosen. Later payBalance checks then compare
+        // against this value.
         balanceInfo.setRemain(accountBalance);
-        mView.showBalancePayView(balanceInfo.getRemain(), balanceInfo.getConfig().getBalance_name(),
-                balanceInfo.getConfig().getBalance_img());
-        mView.showBalanceDesc(accountBalance, balanceInfo.getConfig().getBalance_name());
+        mView.showBalanceView(balanceInfo);
+        handleChangePayType(type);
     }
 }

@@ -1,0 +1,10 @@
+package com.baijiayun.bjyrtcsdk;
+
+/**
+ * Completion of a publish or unpublish.
+ */
+public interface AsyncTaskEvents {
+    void onFinished();
+
+    void onError();
+}

@@ -1,0 +1,7 @@
+package com.baijiayun.bjyrtcsdk;
+
+/**
+ * A view that shows a remote stream.
+ */
+public class VideoPlayer {
+}

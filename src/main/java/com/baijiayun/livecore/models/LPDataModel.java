@@ -1,0 +1,7 @@
+package com.baijiayun.livecore.models;
+
+/**
+ * Base of every model parsed from a room server message.
+ */
+public class LPDataModel {
+}

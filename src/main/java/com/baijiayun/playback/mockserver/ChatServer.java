@@ -1,0 +1,7 @@
+package com.baijiayun.playback.mockserver;
+
+/**
+ * The chat of a playback room.
+ */
+public interface ChatServer {
+}

@@ -1,0 +1,184 @@
+package com.baijiayun.bjyrtcsdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
+import com.baijiayun.bjyrtcsdk.Common.Enums;
+import com.baijiayun.bjyrtcsdk.Common.Errors;
+import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.sdk.SfuServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SFUSessionTest {
+    /** Writes each callback as one line, e.g. "published alice". */
+    static class Recorder implements SFUSessionObserver, AsyncTaskEvents {
+        final LinkedBlockingQueue<String> events = new LinkedBlockingQueue<>();
+        RemoteStream stream;
+
+        public void connected() { events.add("connected"); }
+        public void disconnected() { events.add("disconnected"); }
+        public void authenticated() { events.add("authenticated"); }
+        public void error(Errors error) { events.add("error " + error); }
+        public void published(Enums.BJYSessionType t, String uid) { events.add("published " + uid); }
+        public void unpublished(Enums.BJYSessionType t, String uid) { events.add("unpublished " + uid); }
+        public void subscribed(Enums.BJYSessionType t, String uid) { events.add("subscribed " + uid); }
+        public void unsubscribed(Enums.BJYSessionType t, String uid) { events.add("unsubscribed " + uid); }
+        public void onAudioVolumeIndication(HashMap<String, String> speakers) { }
+        public void onNetworkQuality(String uid, int a, int v) { }
+        public void onRemoteStreamLost(String uid, double v, double a) { }
+        public void onRemoteStreamStats(String uid, Enums.BJYSessionType t, BJYRtcStats.PeerStats s) { }
+        public void onSubStreamAvailable(String uid, RemoteStream s, Enums.BJYSessionType t) { stream = s; events.add("stream " + uid); }
+        public void onFinished() { events.add("task done"); }
+        public void onError() { events.add("task failed"); }
+    }
+
+    private SfuServer server;
+    private SFUSessionOptions options;
+    private final LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+
+    @Before
+    public void setUp() throws Exception {
+        server = new SfuServer();
+        options = new SFUSessionOptions(server.url(), "alice", "cn", 2);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    private void expect(Recorder r, String event) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String got = r.events.poll(20, TimeUnit.MILLISECONDS);
+            if (got != null) {
+                assertEquals(event, got);
+                return;
+            }
+        }
+        throw new AssertionError("no " + event);
+    }
+
+    private SFUSession join(String user, Recorder r) throws Exception {
+        SFUSession session = new SFUSession("token-" + user, user, new SFUSessionOptions(server.url(), user, "cn", 2), player);
+        session.addObserver(r);
+        session.connect(0);
+        expect(r, "connected");
+        expect(r, "authenticated");
+        return session;
+    }
+
+    // A1 + A2: joins the signalling server with its area, learns its session id and the media servers
+    @Test
+    public void connectJoinsAndGetsServers() throws Exception {
+        SFUSession session = new SFUSession("t1", "alice", options, player);
+        assertEquals(1000, options.getKeyframeInterval());
+        Recorder r = new Recorder();
+        session.addObserver(r);
+        session.connect(0);
+        expect(r, "connected");
+        expect(r, "authenticated");
+        for (int i = 0; i < 100 && session.getmMediaServersAddress() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(SfuServer.MEDIA_SERVERS, session.getmMediaServersAddress());
+        assertEquals("s1", session.getSessionId());
+        assertEquals("cn", new JSONObject(server.ws.received.get(0)).getJSONObject("options").getString("area"));
+        session.dispose();
+    }
+
+    // A3 + A4: publishes camera and microphone, then stops; the local stream is captured while published
+    @Test
+    public void publishesAndUnpublishes() throws Exception {
+        Recorder r = new Recorder();
+        SFUSession session = join("alice", r);
+        session.publish(true, false, r);
+        expect(r, "task done");
+        expect(r, "published alice");
+        assertTrue(session.isPublished());
+        assertTrue(session.isContainsUser("alice"));
+        JSONObject publish = new JSONObject(server.ws.received.get(2));
+        assertEquals("publish", publish.getString("type"));
+        assertEquals(false, publish.getJSONObject("stream_props").get("video"));
+        assertEquals(1000, publish.getInt("bandwidth"));
+        assertTrue(player.getLocalStream().isVideoCapturing());
+
+        session.unpublish(r);
+        expect(r, "task done");
+        expect(r, "unpublished alice");
+        assertFalse(session.isPublished());
+        session.dispose();
+    }
+
+    // A5 + A6: watches another user's stream, shows it, then stops; bad subscriptions are refused
+    @Test
+    public void subscribesToPublisherAndUnsubscribes() throws Exception {
+        Recorder bob = new Recorder();
+        SFUSession bobSession = join("bob", bob);
+        bobSession.publish(true, true, bob);
+        expect(bob, "task done");
+
+        Recorder r = new Recorder();
+        SFUSession session = join("alice", r);
+        expect(r, "published bob");
+        session.subscribe("carol", true, true);
+        expect(r, "error E50006");
+
+        VideoPlayer view = new VideoPlayer();
+        session.setAutoPlayConfig("bob", view);
+        session.subscribe("bob", true, true);
+        session.subscribe("bob", true, true);
+        expect(r, "error E50005");
+        expect(r, "stream bob");
+        expect(r, "subscribed bob");
+        assertNotNull(r.stream);
+
+        session.unsubscribe("bob");
+        expect(r, "unsubscribed bob");
+        session.subscribe("bob", true, false);
+        expect(r, "stream bob");
+        expect(r, "subscribed bob");
+        bobSession.dispose();
+        session.dispose();
+    }
+
+    // A8: a session with no peers reconnects by itself after the server goes away; a disposed one does not
+    @Test
+    public void reconnectsWhenDroppedAndStopsWhenDisposed() throws Exception {
+        Recorder r = new Recorder();
+        SFUSession session = join("alice", r);
+        server.ws.dropAll();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        expect(r, "connected");
+        expect(r, "authenticated");
+
+        session.dispose();
+        server.ws.dropAll();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Thread.sleep(300);
+        assertTrue(r.events.isEmpty());
+    }
+}

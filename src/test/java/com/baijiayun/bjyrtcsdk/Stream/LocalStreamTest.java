@@ -1,0 +1,89 @@
+package com.baijiayun.bjyrtcsdk.Stream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.baijiayun.bjyrtcsdk.Common.Enums;
+import com.baijiayun.bjyrtcsdk.LivePlayer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.webrtc.Camera1Enumerator;
+
+import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class LocalStreamTest {
+    private final LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+    private final String[] devices = Camera1Enumerator.DEVICES;
+
+    @After
+    public void tearDown() {
+        Camera1Enumerator.DEVICES = devices;
+    }
+
+    /** Waits until the player's worker thread has run what was queued before. */
+    private void drain() throws Exception {
+        LinkedBlockingQueue<Boolean> done = new LinkedBlockingQueue<>();
+        player.getExecutor().execute(() -> done.add(true));
+        done.poll(5, TimeUnit.SECONDS);
+    }
+
+    // B1-B6: opens the camera with its formats, captures, changes format, switches camera, stops and closes
+    @Test
+    public void opensCameraCapturesSwitchesAndCloses() throws Exception {
+        LocalStream stream = new LocalStream(player, true, true, 15, 600, 460, Enums.CameraFacing.BACK);
+        assertTrue(stream.init(true));
+        drain();
+        assertTrue(stream.isMediaStreamAlive());
+        assertTrue(stream.isVideoCapturing());
+        List<LivePlayer.RTCCaptureFormat> formats = stream.getSupportedFormats();
+        assertEquals(3, formats.size());
+        assertEquals(320, formats.get(0).width);
+        assertEquals(1280, formats.get(2).width);
+
+        LinkedBlockingQueue<String> switched = new LinkedBlockingQueue<>();
+        stream.addObserver(new LocalStreamObserver() {
+            @Override
+            public void onLocalStreamCameraSwitchDone() {
+                switched.add("done");
+            }
+
+            @Override
+            public void onLocalStreamCameraSwitchError(String error) {
+                switched.add(error);
+            }
+        });
+        stream.switchCamera();
+        assertEquals("done", switched.poll(5, TimeUnit.SECONDS));
+
+        stream.stopVideoSource();
+        drain();
+        assertFalse(stream.isVideoCapturing());
+        stream.changeCapture(1280, 720, 30);
+        stream.startVideoSource();
+        drain();
+        assertTrue(stream.isVideoCapturing());
+
+        stream.dispose();
+        assertFalse(stream.isVideoCapturing());
+        assertTrue(stream.init(false));
+        drain();
+        assertTrue(stream.isVideoCapturing());
+    }
+
+    // B1 error path: a device without a camera cannot open a local stream
+    @Test
+    public void noCameraRefusesToInit() {
+        Camera1Enumerator.DEVICES = new String[0];
+        LocalStream stream = new LocalStream(player, true, true, 15, 640, 480, Enums.CameraFacing.FRONT);
+        assertFalse(stream.init(true));
+        assertFalse(stream.isMediaStreamAlive());
+    }
+}

@@ -1,0 +1,110 @@
+package com.baijiayun.livecore.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.baijiahulian.common.networkv2_ws.BJWebSocketClient;
+import com.baijiayun.livecore.models.LPDataModel;
+import com.baijiayun.livecore.models.LPIpAddress;
+import com.baijiayun.livecore.models.LPJsonModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import standin.sdk.WsServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class LPWSServerTest {
+    public static class NoticeModel extends LPDataModel {
+        public String content;
+    }
+
+    static class RoomServer extends HeartbeatServer {
+        RoomServer() {
+            super("unused", 0, 1);
+        }
+
+        void login(String text) {
+            sendLoginRequest(text);
+        }
+    }
+
+    private final BlockingQueue<Object> got = new ArrayBlockingQueue<>(10);
+    private WsServer ws;
+    private RoomServer room;
+
+    private <T> LPWSServer.OnResponseModelListener<T> listener() {
+        return new LPWSServer.OnResponseModelListener<T>() {
+            @Override
+            public void onResponseModel(T model) {
+                got.add(model);
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        };
+    }
+
+    private void connect() throws Exception {
+        room.connect();
+        for (int i = 0; i < 100 && room.getWSConnectionState() != BJWebSocketClient.State.Connected; i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(BJWebSocketClient.State.Connected, room.getWSConnectionState());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        room.disconnect();
+        ws.close();
+    }
+
+    // C1-C4: connects, sends the login and heartbeats, dispatches each message type to its listener
+    @Test
+    public void connectsSendsAndDispatchesByMessageType() throws Exception {
+        ws = new WsServer((c, text) -> {
+            try {
+                if (text.contains("login")) {
+                    c.send("{\"message_type\":\"notice_change\",\"content\":\"上课了\"}");
+                    c.send("{\"message_type\":\"raw\",\"n\":1}");
+                    c.send("{\"message_type\":\"unknown\"}");
+                }
+            } catch (Exception ignored) {
+            }
+        });
+        room = new RoomServer();
+        room.setAddress(ws.url());
+        room.registerResponseListenerAndModel(NoticeModel.class, listener(), "notice_change");
+        room.registerResponseListenerAndModel(LPJsonModel.class, listener(), "raw");
+        connect();
+        room.login("{\"message_type\":\"login\"}");
+
+        assertEquals("上课了", ((NoticeModel) got.poll(5, TimeUnit.SECONDS)).content);
+        assertEquals(1, ((LPJsonModel) got.poll(5, TimeUnit.SECONDS)).data.get("n").getAsInt());
+        Thread.sleep(1500);
+        assertTrue(got.isEmpty());
+        assertTrue(ws.received.contains("{\"message_type\":\"heart_beat\"}"));
+    }
+
+    // C5: after a reconnect the next connect goes to the backup address
+    @Test
+    public void reconnectRotatesToBackupAddress() throws Exception {
+        ws = new WsServer((c, text) -> { });
+        room = new RoomServer();
+        room.setAddress("ws://127.0.0.1:1");
+        LPIpAddress backup = new LPIpAddress();
+        backup.url = ws.url();
+        room.setBackupIpAddrs(Collections.singletonList(backup));
+        room.onReconnect(null);
+        assertEquals(ws.url(), room.getCurrentIpAddress());
+        connect();
+    }
+}

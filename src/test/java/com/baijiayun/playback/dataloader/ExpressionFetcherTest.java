@@ -1,0 +1,32 @@
+package com.baijiayun.playback.dataloader;
+
+import static org.junit.Assert.assertEquals;
+
+import com.baijiayun.playback.bean.ExpressionBean;
+import com.baijiayun.playback.context.LPError;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import standin.sdk.PlaybackServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExpressionFetcherTest {
+    // D3: posts the class id and gets that class's emoji list; an unknown class gets the HTTP error
+    @Test
+    public void loadsEmojiListOfClass() throws Exception {
+        try (PlaybackServer server = new PlaybackServer()) {
+            server.expressions.put("42", Collections.singletonMap("[微笑]", "http://127.0.0.1/smile.png"));
+            PlayerDataLoader loader = new PlayerDataLoader("学生 App");
+            ExpressionBean bean = loader.loadExpressions("42").blockingFirst();
+            assertEquals("[微笑]", bean.data.expression.get(0).key);
+            assertEquals("http://127.0.0.1/smile.png", bean.data.expression.get(0).url);
+            assertEquals("\\u5b66\\u751f App", server.lastUserAgent);
+
+            loader.loadExpressions("7").test().assertError(e -> ((LPError) e).getCode() == 404);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the vendor's video player states com.baijiayun.videoplayer.player.PlayerStatus.
+package com.baijiayun.videoplayer.player;
+
+public enum PlayerStatus { STATE_IDLE, STATE_PREPARED, STATE_STARTED, STATE_PAUSED, STATE_STOPPED, STATE_PLAYBACK_COMPLETED, STATE_ERROR }
