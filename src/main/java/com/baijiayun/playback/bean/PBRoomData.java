@@ -31,7 +31,8 @@ public class PBRoomData {
     }
 
     public static class FileUrl {
-        public File localFile;
+        /** Where the file lies on this device; not part of the server's data. */
+        public transient File localFile;
         public String url;
     }
 }

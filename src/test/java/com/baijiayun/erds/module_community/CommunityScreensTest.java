@@ -4,13 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_community.activity.CommunityMainActivity;
 import com.baijiayun.erds.module_community.activity.GroupInfoActivity;
 import com.baijiayun.erds.module_community.activity.GroupListActivity;
@@ -21,7 +24,10 @@ import com.baijiayun.erds.module_community.activity.TopicDetailActivity;
 import com.baijiayun.erds.module_community.activity.TopicPublishActivity;
 import com.baijiayun.erds.module_community.bean.CommunityMessageBean;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.nj.baijiayun.module_common.widget.dialog.ShareDialog;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.host.Screens;
 
@@ -84,6 +91,27 @@ public class CommunityScreensTest {
         assertTrue(Screens.texts(main).contains("高考交流群"));
         assertFalse(Screens.texts(main).contains("数学爱好者"));
         assertTrue(Screens.texts(main).contains("语文阅读怎么提分？"));
+
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            JsonObject t = server.state().byId("topics", 1).deepCopy();
+            t.addProperty("title", "新话题" + i);
+            added.add(server.state().insert("topics", t));
+        }
+        try {
+            ViewPager pager = main.findViewById(R.id.view_pager);
+            pager.setCurrentItem(1);
+            SmartRefreshLayout newest = pager.getChildAt(1).findViewById(R.id.refreshLayout);
+            RecyclerView list = newest.findViewById(R.id.recyclerView);
+            newest.autoRefresh();
+            waitFor(() -> list.getAdapter().getItemCount() == 10);
+            assertEquals(10, list.getAdapter().getItemCount());
+            newest.autoLoadMore();
+            waitFor(() -> list.getAdapter().getItemCount() == 12);
+            assertEquals(12, list.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject t : added) server.state().remove("topics", t);
+        }
     }
 
     @Test
@@ -105,6 +133,11 @@ public class CommunityScreensTest {
         GroupInfoActivity members = Robolectric.buildActivity(GroupInfoActivity.class, toMembers).setup().get();
         RecyclerView grid = members.findViewById(R.id.recyclerView);
         assertEquals(2, grid.getAdapter().getItemCount());
+
+        Screens.clickText(groups, "已加入");
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitFor(() -> !member(1));
+        assertFalse(member(1));
     }
 
     @Test
@@ -146,10 +179,16 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void myCommunityListsMyStarredTopics() throws Exception {
+    public void myCommunityListsStarredAndParticipatedTopicsAndOpensOne() throws Exception {
         MyCommunityActivity my = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
         waitFor(() -> Screens.texts(my).contains("每天练习口语的打卡"));
-        assertTrue(Screens.texts(my).contains("每天练习口语的打卡"));
+        assertFalse(Screens.texts(my).contains("语文阅读怎么提分？"));
+        ((ViewPager) my.findViewById(R.id.view_pager)).setCurrentItem(1);
+        waitFor(() -> Screens.texts(my).contains("语文阅读怎么提分？"));
+        Screens.clickText(my, "语文阅读怎么提分？");
+        Intent toTopic = RouteSupport.nextStarted(my);
+        assertEquals(TopicDetailActivity.class.getName(), toTopic.getComponent().getClassName());
+        assertEquals(1, toTopic.getIntExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 0));
     }
 
     @Test
@@ -179,5 +218,52 @@ public class CommunityScreensTest {
         RxBus.getInstanceBus().unSubscribe(this);
         assertTrue(publish.isFinishing());
         assertEquals(2, heard.get(0).getType());
+    }
+
+    /** C7: an empty comment is refused; a tapped comment gets the reply; the topic is shared through the platform sheet. */
+    @Test
+    public void aCommentIsAnsweredAndTheTopicShared() throws Exception {
+        Intent intent = new Intent().putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 1);
+        TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
+        RecyclerView comments = topic.findViewById(R.id.recyclerView);
+        waitFor(() -> comments.getAdapter().getItemCount() > 0);
+        topic.findViewById(R.id.send_txt).performClick();
+        assertEquals(topic.getString(R.string.community_comment_empty), ShadowToast.getTextOfLatestToast());
+
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 1920);
+        View row = comments.findViewHolderForAdapterPosition(0).itemView;
+        JsonObject answered = server.state().find("topic_comments", "content", ((TextView) row.findViewById(R.id.tv_content)).getText());
+        row.performClick();
+        Screens.type(topic, topic.findViewById(R.id.comment_edit), "同意");
+        topic.findViewById(R.id.send_txt).performClick();
+        waitFor(() -> server.state().find("topic_comments", "content", "同意") != null);
+        assertEquals(answered.get("id"), server.state().find("topic_comments", "content", "同意").get("comment_id"));
+
+        topic.findViewById(R.id.iv_share).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertTrue(server.requests().contains("GET api/app/share/share_id=1/type=5"));
+    }
+
+    /** C5: a group's page joins the group, leaves it after confirming, and opens the publish page. */
+    @Test
+    public void aGroupsPageJoinsLeavesAndPublishes() throws Exception {
+        GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+        waitFor(() -> Screens.texts(groups).contains("数学爱好者"));
+        Screens.clickText(groups, "数学爱好者");
+        GroupTopicActivity group = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        TextView join = group.findViewById(R.id.tv_join);
+        waitFor(() -> "加入".contentEquals(join.getText()));
+        join.performClick();
+        waitFor(() -> member(3));
+        assertTrue(member(3));
+        waitFor(() -> "已加入".contentEquals(join.getText()));
+        join.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitFor(() -> !member(3));
+        assertFalse(member(3));
+
+        group.findViewById(R.id.iv_edit).performClick();
+        assertEquals(TopicPublishActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -58,7 +58,7 @@ public class LoginActivityTest {
         return controller.setup().get();
     }
 
-    private static void type(LoginActivity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 

@@ -1,51 +1,54 @@
 package com.baijiayun.erds.module_user;
 
 import android.Manifest;
-import android.app.AlertDialog;
-import android.widget.NumberPicker;
-import com.baijiayun.erds.module_course.RouteSupport;
-import com.baijiayun.erds.module_order.activity.PayOrderActivity;
-import com.baijiayun.erds.module_user.activity.MemberEmptyActivity;
-import com.baijiayun.erds.module_user.activity.MemberListActivity;
-import com.nj.baijiayun.imageloader.cache.ImageCacheManager;
-import cn.jpush.android.api.JPushInterface;
-import java.time.Duration;
-import java.util.List;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import standin.host.Waits;
-import static org.junit.Assert.assertFalse;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.RouteSupport;
+import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.baijiayun.erds.module_user.activity.AboutWeActivity;
 import com.baijiayun.erds.module_user.activity.CouponActivity;
 import com.baijiayun.erds.module_user.activity.FeedBackactivity;
 import com.baijiayun.erds.module_user.activity.LearningCardActivity;
 import com.baijiayun.erds.module_user.activity.LearningCardConvertActivity;
 import com.baijiayun.erds.module_user.activity.MemberCenterActivity;
+import com.baijiayun.erds.module_user.activity.MemberEmptyActivity;
+import com.baijiayun.erds.module_user.activity.MemberListActivity;
 import com.baijiayun.erds.module_user.activity.MemberStoreActivity;
 import com.baijiayun.erds.module_user.activity.SettingsActivity;
 import com.baijiayun.erds.module_user.activity.UserActivity;
 import com.baijiayun.erds.module_user.activity.UserNameEditActivity;
 import com.baijiayun.erds.module_user.activity.UserSexEditActivity;
 import com.google.gson.JsonObject;
+import com.nj.baijiayun.imageloader.cache.ImageCacheManager;
 import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.UserLoginBean;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
+
+import cn.jpush.android.api.JPushInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -55,13 +58,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.host.Screens;
+import standin.host.Waits;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -149,6 +158,20 @@ public class UserScreensTest {
         int mine = server.state().where("user_coupons", c -> c.get("user_id").getAsInt() == 1).size();
         waitFor(() -> list.getAdapter().getItemCount() == mine);
         assertEquals(mine, list.getAdapter().getItemCount());
+
+        ViewPager tabs = coupons.findViewById(R.id.viewpager);
+        tabs.setCurrentItem(3);
+        RecyclerView expired = tabs.getChildAt(3).findViewById(R.id.recyclerView);
+        waitFor(() -> expired.getAdapter().getItemCount() == 1);
+        assertEquals(1, expired.getAdapter().getItemCount());
+
+        for (int i = 0; i < 10; i++) server.state().insert("user_coupons", server.state().byId("user_coupons", 1).deepCopy());
+        SmartRefreshLayout all = tabs.getChildAt(0).findViewById(R.id.refreshLayout);
+        all.autoRefresh();
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        all.autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == mine + 10);
+        assertEquals(mine + 10, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -208,7 +231,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void aPictureFromTheAlbumBecomesTheAvatar() throws Exception {
+    public void aPictureFromTheAlbumOrTheCameraBecomesTheAvatar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
@@ -227,7 +250,24 @@ public class UserScreensTest {
 
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> user().has("avatar_data"));
-        assertTrue(user().get("avatar_data").getAsString().length() > 0);
+        String fromAlbum = user().get("avatar_data").getAsString();
+        assertTrue(fromAlbum.length() > 0);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Camera";
+        shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Screens.clickText(profile, "头像");
+        sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shoot = nextStarted(profile);
+        try (OutputStream out = profile.getContentResolver().openOutputStream(shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(profile).receiveResult(shoot, Activity.RESULT_OK, null);
+        waitFor(() -> !fromAlbum.equals(user().get("avatar_data").getAsString()));
+        assertNotEquals(fromAlbum, user().get("avatar_data").getAsString());
     }
 
     @Test
@@ -283,9 +323,10 @@ public class UserScreensTest {
         confirmPicker(profile, "1996-6-1");
         assertEquals("1996-6-1", user().get("birthday").getAsString());
 
-        Screens.clickText(profile, "江苏省南京市玄武区");
-        confirmPicker(profile, "北京市北京市东城区");
-        assertEquals("东城区", user().get("area_name").getAsString());
+        Screens.clickText(profile, "江苏省 南京市 玄武区");
+        wheels().get(2).setValue(1);
+        confirmPicker(profile, "江苏省 南京市 秦淮区");
+        assertEquals("秦淮区", user().get("area_name").getAsString());
 
         Screens.clickText(profile, "高二");
         wheels().get(0).setValue(4);
@@ -302,10 +343,11 @@ public class UserScreensTest {
             out.write(new byte[2048]);
         }
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        assertTrue(Screens.texts(settings).contains("2.00KB"));
+        TextView size = settings.findViewById(R.id.tv_cachesize);
+        assertEquals("2.00KB", size.getText().toString());
         Screens.clickText(settings, "清除缓存");
         ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
-        assertTrue(Screens.texts(settings).contains("0.00B"));
+        assertEquals("0.00B", size.getText().toString());
     }
 
     /** U9, P7: Settings opens the password page (type 0), which sets the password with an SMS code. */
@@ -337,7 +379,7 @@ public class UserScreensTest {
 
         Screens.type(convert, Screens.editTexts(convert).get(1), "666666");
         convert.findViewById(R.id.convert_txt).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         ShadowDialog.getLatestDialog().findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
         Intent toAddresses = RouteSupport.nextStarted(convert);
         Activity addresses = RouteSupport.show(toAddresses);

@@ -129,8 +129,9 @@ public class MockLiveRoomTest {
         assertEquals("第一课", next(seen));
         assertEquals(12, next(seen));
         assertEquals(true, next(seen));
+        room.getObservableOfAnnouncementChange().subscribe(n -> seen.add("again " + n.getContent()));
         room.requestAnnouncement();
-        assertEquals("第一课", next(seen));
+        assertEquals("again 第一课", next(seen));
 
         room.quitRoom();
         assertTrue(player.released);

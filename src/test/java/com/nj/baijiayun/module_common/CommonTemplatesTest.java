@@ -69,6 +69,68 @@ public class CommonTemplatesTest {
         assertTrue(apk.length() > 0);
     }
 
+    /** C13: a missing document asks for the storage permission, is downloaded and opens; then it opens at once. */
+    @Test
+    public void aDocumentIsDownloadedOnceThenOpened() {
+        AppTestSupport.loggedInAs(1);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/library/detail").withInt("extra_library_id", 3).navigation();
+        Intent detail = Waits.forValue("the library page", Duration.ofSeconds(10),
+                () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        android.app.Activity page = Robolectric.buildActivity(
+                com.baijiayun.erds.module_library.activity.LibraryDetailActivity.class, detail).setup().get();
+        RecyclerView files = Waits.forValue("the file list", Duration.ofSeconds(10), () -> {
+            java.util.List<RecyclerView> lists = standin.host.Screens.shown(page.getWindow().getDecorView(), RecyclerView.class);
+            for (RecyclerView list : lists) if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return list;
+            return null;
+        });
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode,
+                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        Intent open = Waits.forValue("the document to open", Duration.ofSeconds(10), () -> {
+            Intent next = shadowOf(page).getNextStartedActivity();
+            return next == null || Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
+        });
+        assertEquals("application/pdf", open.getType());
+        int requests = server.requests().size();
+        files.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("application/pdf", shadowOf(page).getNextStartedActivity().getType());
+        assertEquals(requests, server.requests().size());
+    }
+
+    /** J12: a search shows its results and keeps its keyword in the history; clearing empties it for good. */
+    @Test
+    public void searchKeepsItsHistoryUntilCleared() {
+        com.baijiayun.erds.module_books.activity.BooksSearchActivity search = Robolectric.buildActivity(
+                com.baijiayun.erds.module_books.activity.BooksSearchActivity.class).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("图书5");
+        search.findViewById(R.id.search_txt).performClick();
+        Waits.until("the results", Duration.ofSeconds(10), () -> standin.host.Screens.texts(search).contains("图书5")
+                && !standin.host.Screens.texts(search).contains("图书4"));
+        search.findViewById(R.id.back_img).performClick();
+        com.zhy.view.flowlayout.TagFlowLayout history = search.findViewById(R.id.flow_layout);
+        assertTrue(history.isShown());
+        assertEquals("图书5", ((TextView) history.getChildAt(0).findViewById(R.id.history_txt)).getText().toString());
+        search.findViewById(R.id.clear_history_img).performClick();
+        assertEquals(0, history.getChildCount());
+        com.baijiayun.erds.module_books.activity.BooksSearchActivity again = Robolectric.buildActivity(
+                com.baijiayun.erds.module_books.activity.BooksSearchActivity.class).setup().get();
+        assertEquals(0, ((android.view.ViewGroup) again.findViewById(R.id.flow_layout)).getChildCount());
+    }
+
+    /** J17: the tabbed screen shows its title and tabs, and a tab turns the pager to its page. */
+    @Test
+    public void aTabTurnsThePagerToItsPage() {
+        AppTestSupport.loggedInAs(1);
+        android.app.Activity favorites = Robolectric.buildActivity(
+                com.baijiayun.erds.module_favorites.activity.FavoritesActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(standin.host.Screens.texts(favorites).containsAll(java.util.Arrays.asList("课程", "云库", "书单")));
+        standin.host.Screens.clickText(favorites, "书单");
+        assertEquals(2, ((ViewPager) favorites.findViewById(R.id.vp)).getCurrentItem());
+    }
+
     /** J13, J14, C14: a category tab lists its first page; load more adds the next, refresh starts over. */
     @Test
     public void aCategoryListPagesOnLoadMoreAndStartsOverOnRefresh() {
@@ -89,7 +151,11 @@ public class CommonTemplatesTest {
         refresh.autoLoadMore();
         Waits.until("the second page", Duration.ofSeconds(10), () -> news.getAdapter().getItemCount() == total);
         assertFalse(refresh.isLoading());
-        assertFalse(refresh.isEnableLoadMore());
+        assertTrue(refresh.isEnableLoadMore());
+        refresh.autoLoadMore();
+        Waits.until("the empty page to end load-more", Duration.ofSeconds(10), () -> !refresh.isEnableLoadMore());
+        assertEquals(total, news.getAdapter().getItemCount());
+        assertFalse(refresh.isLoading());
 
         refresh.autoRefresh();
         Waits.until("the first page again", Duration.ofSeconds(10), () -> news.getAdapter().getItemCount() == 10);

@@ -3,7 +3,7 @@ package com.nj.baijiayun.module_common.app;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.nj.baijiayun.logger.core.AppLogger;
+import com.nj.baijiayun.logger.logging.AppLogger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,0 +1,178 @@
+package com.baijiayun.erds.module_main;
+
+import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.baijiayun.basic.widget.MultipleStatusView;
+import com.baijiayun.basic.widget.TopBarView;
+import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_main.ui.CourseSearchActivity;
+import com.baijiayun.erds.module_main.ui.MainActivity;
+import com.nj.baijiayun.module_common.widget.MultiGridView;
+import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.host.Screens;
+import standin.host.Waits;
+import standin.server.ApiServer;
+
+/** The course tab (list, drop-down filter, refresh, load more, retry) and the course search. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTabTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppTestSupport.stopServer();
+    }
+
+    @Before
+    public void loggedIn() {
+        AppTestSupport.loggedInAs(1);
+    }
+
+    private MainActivity main;
+    private NxRefreshView refresh;
+
+    private void courseTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.clickText(main, "课程");
+        refresh = main.findViewById(R.id.refreshLayout);
+        Waits.until("the course list", Duration.ofSeconds(10), () -> titles(refresh.getRecyclerView()).size() == 10);
+    }
+
+    /** The course titles of a list, without the coupon and group-buy marks before them. */
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row == null) return titles;
+            titles.add(((TextView) row.itemView.findViewById(R.id.title_tv)).getText().toString().replaceFirst("^[^\\p{IsHan}]+", ""));
+        }
+        return titles;
+    }
+
+    private void waitForTitles(String... expected) {
+        Waits.until("the list " + Arrays.toString(expected), Duration.ofSeconds(10),
+                () -> titles(refresh.getRecyclerView()).equals(Arrays.asList(expected)));
+    }
+
+    private static void clickIn(View root, String text) {
+        for (TextView found : Screens.shown(root, TextView.class)) {
+            if (text.contentEquals(found.getText())) {
+                View view = found;
+                while (!view.isClickable()) view = (View) view.getParent();
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** J18: a category, a sort order and the type/teacher/price grid each send their parameters; the list shows what matches. */
+    @Test
+    public void theDropDownFilterNarrowsAndSortsTheList() {
+        courseTab();
+        Screens.clickText(main, "分类");
+        Screens.clickText(main, "数学");
+        Screens.clickText(main, "代数");
+        waitForTitles("数学代数入门", "数学面授集训营", "代数进阶");
+        Screens.clickText(main, "排序");
+        Screens.clickText(main, "价格从高到低");
+        waitForTitles("数学面授集训营", "代数进阶", "数学代数入门");
+        Screens.clickText(main, "筛选");
+        View grid = Screens.shown(main.getWindow().getDecorView(), MultiGridView.class).get(0);
+        clickIn(grid, "直播课");
+        clickIn(grid, "付费");
+        grid.findViewById(com.baijiayun.basic.R.id.confirm_txt).performClick();
+        waitForTitles("代数进阶");
+    }
+
+    /** J18: a pull reloads the first page, a pull up adds the next; with the server gone an error shows and its tap retries. */
+    @Test
+    public void theListRefreshesLoadsMoreAndRetries() {
+        courseTab();
+        refresh.autoLoadMore();
+        Waits.until("the second page", Duration.ofSeconds(10), () -> titles(refresh.getRecyclerView()).size() == 12);
+        AppTestSupport.server.state().byId("courses", 1).addProperty("title", "语文新课");
+        refresh.autoRefresh();
+        Waits.until("the reloaded first page", Duration.ofSeconds(10),
+                () -> titles(refresh.getRecyclerView()).size() == 10 && titles(refresh.getRecyclerView()).get(0).equals("语文新课"));
+
+        int port = AppTestSupport.server.port();
+        AppTestSupport.server.stop();
+        refresh.autoRefresh();
+        MultipleStatusView status = main.findViewById(R.id.CommonFilterContentView);
+        Waits.until("an error view", Duration.ofSeconds(10), () -> !refresh.isShown());
+        AppTestSupport.server = ApiServer.start(port);
+        Screens.shown(status, TextView.class).get(0).performClick();
+        Waits.until("the list again", Duration.ofSeconds(10), () -> refresh.isShown() && titles(refresh.getRecyclerView()).size() == 10);
+    }
+
+    /** J19, J15: a course in the list opens its detail; the top bar's search icon opens the course search. */
+    @Test
+    public void aCourseOpensItsDetailAndTheSearchIconOpensSearch() {
+        courseTab();
+        Screens.clickText(main, "几何专题突破");
+        Intent info = nextStarted();
+        assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.getComponent().getClassName());
+        assertEquals("3", info.getStringExtra("course_id"));
+        TopBarView bar = main.findViewById(R.id.course_tb);
+        Screens.shown(bar, ImageView.class).get(0).performClick();
+        assertEquals(CourseSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** J20: a keyword search lists the matching courses, keeps the latest 20 keywords, and a result opens the course. */
+    @Test
+    public void searchKeepsTwentyKeywordsAndOpensAResult() {
+        CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class).setup().get();
+        EditText edit = search.findViewById(com.nj.baijiayun.module_common.R.id.search_edit);
+        RecyclerView results = search.findViewById(com.nj.baijiayun.module_common.R.id.recyclerView);
+        for (int i = 0; i < 20; i++) {
+            Screens.type(search, edit, "关键字" + i);
+            search.findViewById(com.nj.baijiayun.module_common.R.id.search_txt).performClick();
+        }
+        Screens.type(search, edit, "英语");
+        search.findViewById(com.nj.baijiayun.module_common.R.id.search_txt).performClick();
+        Waits.until("the results", Duration.ofSeconds(10),
+                () -> titles(results).equals(Arrays.asList("英语口语速成", "英语语法全解", "英语面授口语课")));
+        ViewGroup history = search.findViewById(com.nj.baijiayun.module_common.R.id.flow_layout);
+        assertEquals(20, history.getChildCount());
+        assertTrue(Screens.allTexts(search).contains("英语"));
+        assertTrue(!Screens.allTexts(search).contains("关键字0"));
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent info = nextStarted();
+        assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.getComponent().getClassName());
+        assertEquals("5", info.getStringExtra("course_id"));
+    }
+}
