@@ -167,11 +167,12 @@ final class CourseRoutes {
             teachers.add(Json.obj("teacher_id", Json.num(teacher, "id"), "teacher_name", Json.str(teacher, "name"),
                     "avatar", Json.str(teacher, "avatar"), "teacher_info", Json.str(teacher, "teacher_info")));
         }
+        // the related courses: the others of the same classify
         List<JsonObject> recommend = s.where("courses", c -> c != course
                 && Json.num(c, "course_classify_id") == Json.num(course, "course_classify_id"));
         return Reply.ok(Json.obj("info", info, "list", outline(s, course, mine), "teachers", teachers,
                 "recommend", Json.array(recommend.subList(0, Math.min(4, recommend.size()))),
-                "couponList", couponsFor(s, uid, 1), "course", new JsonArray(),
+                "couponList", couponsFor(s, uid, 1), "course", Json.array(recommend),
                 "spellGroup", spellGroup(s, "courses", course), "datum", new JsonArray()));
     }
 

@@ -143,7 +143,7 @@ final class MainRoutes {
 
     /**
      * The live lessons of the user's courses on the day of "time", and the days of that month
-     * ("y-m-d") that have a lesson.
+     * ("yyyy-MM-dd", as the app's TimeUtils.getDate writes a day) that have a lesson.
      */
     private static Object liveCalendar(Request req) {
         int uid = req.userId();
@@ -158,7 +158,7 @@ final class MainRoutes {
                     && Json.num(c, "start_play") > 0)) {
                 LocalDate d = day(Json.num(ch, "start_play"));
                 if (d.getYear() == asked.getYear() && d.getMonth() == asked.getMonth()) {
-                    days.add(d.getYear() + "-" + d.getMonthValue() + "-" + d.getDayOfMonth());
+                    days.add(d.toString());
                 }
                 if (d.equals(asked)) {
                     lessons.add(Json.obj("name", Json.str(ch, "title"), "public_class", Json.num(course, "price") == 0,

@@ -292,7 +292,18 @@ final class OrderRoutes {
         if (group == null || !row.has("spell_info")) return Reply.ok(Json.obj("info", row));
         return Reply.ok(Json.obj("info", row, "group", Json.obj("status", Json.num(row.getAsJsonObject("spell_info"), "status"),
                 "end_time", Json.num(group, "end_time"), "user_num", Json.num(group, "total_user_num"),
-                "userList", group.getAsJsonArray("members"))));
+                "userList", members(group))));
+    }
+
+    /** A group's members, its launcher marked with is_open_user 1. */
+    static JsonArray members(JsonObject group) {
+        JsonArray users = new JsonArray();
+        for (com.google.gson.JsonElement m : group.getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject().deepCopy();
+            member.addProperty("is_open_user", Json.num(member, "user_id") == Json.num(group, "create_user_id") ? 1 : 0);
+            users.add(member);
+        }
+        return users;
     }
 
     private static Object cancel(Request req) {
@@ -377,12 +388,7 @@ final class OrderRoutes {
         JsonObject group = s.byId("spell_groups", req.num("group_id", 0));
         int total = Json.num(shop, "spell_total_user_num");
         if (group != null) {
-            for (com.google.gson.JsonElement m : group.getAsJsonArray("members")) {
-                JsonObject member = m.getAsJsonObject().deepCopy();
-                member.addProperty("is_open_user",
-                        Json.num(member, "user_id") == Json.num(group, "create_user_id") ? 1 : 0);
-                members.add(member);
-            }
+            members = members(group);
             total = Json.num(group, "total_user_num");
         }
         info.add("userList", members);

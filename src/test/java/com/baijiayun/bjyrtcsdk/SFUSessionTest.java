@@ -54,10 +54,11 @@ public class SFUSessionTest {
 
     private SfuServer server;
     private SFUSessionOptions options;
-    private final LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+    private LivePlayer player;
 
     @Before
     public void setUp() throws Exception {
+        player = new LivePlayer(RuntimeEnvironment.getApplication());
         server = new SfuServer();
         options = new SFUSessionOptions(server.url(), "alice", "cn", 2);
     }

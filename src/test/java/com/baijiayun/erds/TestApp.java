@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.rxbus.RxBus;
+import com.bumptech.glide.Glide;
+import com.nj.baijiayun.imageloader.cache.ImageCacheManager;
 import com.nj.baijiayun.module_common.app.UserSession;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -15,8 +17,9 @@ import java.util.List;
 /**
  * Robolectric makes a new Application per test but keeps the static state of non-Android classes,
  * so ARouter.init would be a no-op from the second test on, bound to the first test's Application.
- * Reset ARouter, and forget the screens and event subscribers that earlier tests left open (a real
- * process starts with none), then run the real App.onCreate.
+ * Reset ARouter, and forget the screens, event subscribers and image caches (bound to an earlier
+ * test's folders) that earlier tests left (a real process starts with none), then run the real
+ * App.onCreate.
  */
 public class TestApp extends App {
     @Override
@@ -26,7 +29,11 @@ public class TestApp extends App {
         ReflectionHelpers.setStaticField(InterceptorServiceImpl.class, "interceptorHasInit", false);
         ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
         ReflectionHelpers.setStaticField(UserSession.class, "instance", null);
+        ReflectionHelpers.setStaticField(ImageCacheManager.class, "instance", null);
+        Glide.tearDown();
         ReflectionHelpers.<List<?>>getStaticField(BaseActivity.class, "openActivities").clear();
+        // FileProvider keeps the roots of the first test's data folder; each test has its own
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(android.support.v4.content.FileProvider.class, "sCache").clear();
         super.onCreate();
     }
 }

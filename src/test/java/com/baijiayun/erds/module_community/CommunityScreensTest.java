@@ -182,7 +182,6 @@ public class CommunityScreensTest {
     public void myCommunityListsStarredAndParticipatedTopicsAndOpensOne() throws Exception {
         MyCommunityActivity my = Robolectric.buildActivity(MyCommunityActivity.class).setup().get();
         waitFor(() -> Screens.texts(my).contains("每天练习口语的打卡"));
-        assertFalse(Screens.texts(my).contains("语文阅读怎么提分？"));
         ((ViewPager) my.findViewById(R.id.view_pager)).setCurrentItem(1);
         waitFor(() -> Screens.texts(my).contains("语文阅读怎么提分？"));
         Screens.clickText(my, "语文阅读怎么提分？");

@@ -2,13 +2,21 @@ package com.baijiayun.erds.module_course;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.basic.widget.MyRatingBar;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
+import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
+import com.baijiayun.erds.module_user.activity.MemberCenterActivity;
 import com.baijiayun.videoplayer.VideoRoomActivity;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 
@@ -18,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -32,6 +42,8 @@ import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
 import static com.baijiayun.erds.module_course.RouteSupport.open;
 import static com.baijiayun.erds.module_course.RouteSupport.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +69,19 @@ public class CourseInfoActivityTest {
 
     private static TextView bottomButton(Activity page) {
         return page.findViewById(com.nj.baijiayun.module_common.R.id.tv_buy);
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The order confirmation the page opened, with the product, type, price, group buy and group it reads. */
+    private static void assertOrder(Activity page, int shopId, int price, int spellId, int groupId) {
+        Intent order = nextStarted(page);
+        assertEquals(AgainOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(Arrays.asList(shopId, 1, price, spellId, groupId), Arrays.asList(order.getIntExtra("shop_id", -1),
+                order.getIntExtra("shop_type", -1), order.getIntExtra("shop_price", -1),
+                order.getIntExtra("shop_spell_id", -1), order.getIntExtra("shop_group_id", -1)));
     }
 
     /** C1-C3: a live course shows its title, live line with lessons and buyers, tabs and a buy button. */
@@ -106,8 +131,6 @@ public class CourseInfoActivityTest {
     @Test
     public void boughtPublicCourseIsWatched() {
         AppTestSupport.loggedInAs(1);
-        JsonObject course = server.state().byId("courses", 9);
-        course.addProperty("course_type", 4);
         JsonObject mine = new JsonObject();
         mine.addProperty("user_id", 1);
         mine.addProperty("course_id", 9);
@@ -125,7 +148,6 @@ public class CourseInfoActivityTest {
     public void boughtRecordedLessonIsDownloadedFromTheOutline() {
         AppTestSupport.loggedInAs(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        server.state().byId("courses", 5).addProperty("course_type", 5);
         JsonObject mine = new JsonObject();
         mine.addProperty("user_id", 1);
         mine.addProperty("course_id", 5);
@@ -138,5 +160,77 @@ public class CourseInfoActivityTest {
         Waits.until("the lesson among the downloads", Duration.ofSeconds(10), () ->
                 Realm.getDefaultInstance().where(DownloadItem.class).findAll().stream()
                         .anyMatch(item -> "第1讲 英语语法全解".equals(item.getDisplayName())));
+    }
+
+    /** C5: a system course lists its related courses, the others of its classify; one opens by route. */
+    @Test
+    public void systemCourseOpensARelatedCourse() {
+        AppTestSupport.loggedOut();
+        Activity page = openCourse("11");
+        Screens.clickText(page, "关联课程");
+        waitForText(page, "英语语法全解");
+        Screens.clickText(page, "英语语法全解");
+        Intent course = nextStarted(page);
+        assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("5", course.getStringExtra("course_id"));
+    }
+
+    /** C6: the comments tab shows the newest ten comments with their stars; loading more brings the next page. */
+    @Test
+    public void commentsArePagedWithTheirStars() {
+        AppTestSupport.loggedOut();
+        for (int i = 1; i <= 10; i++) {
+            server.state().insert("comments", new com.google.gson.Gson().fromJson("{basis_id:1,type:1,user_id:1,"
+                    + "user_nickname:'学员小王',avatar:'',content:'第" + i + "条评论',grade:'3',created_at:'" + (1797379200 + i) + "'}",
+                    JsonObject.class));
+        }
+        Activity page = openCourse("1");
+        Screens.clickText(page, "课程评论");
+        waitForText(page, "第10条评论");
+        assertFalse(Screens.allTexts(page).contains("老师讲得很清楚。"));
+        Screens.shown(page.getWindow().getDecorView(), SmartRefreshLayout.class).get(0).autoLoadMore();
+        waitForText(page, "老师讲得很清楚。");
+        assertTrue(Screens.shown(page.getWindow().getDecorView(), MyRatingBar.class).stream().anyMatch(bar -> bar.getStar() == 5));
+    }
+
+    /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" opens the member center. */
+    @Test
+    public void pricesCouponAndVipOfACourse() {
+        AppTestSupport.loggedInAs(1);
+        Activity page = openCourse("10");
+        assertEquals("159.00", text(page, R.id.tv_price));
+        assertEquals("¥127.20", text(page, R.id.tv_vip_price));
+        page.findViewById(R.id.coupon_img).performClick();
+        ListView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.coupon_select_dialog_listView);
+        // the course coupon, the second row, is not taken yet
+        coupons.performItemClick(coupons.getChildAt(1), 1, 0);
+        Waits.until("the coupon collected", Duration.ofSeconds(10), () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已领取", ((TextView) coupons.getChildAt(1).findViewById(R.id.coupon_select_txt)).getText().toString());
+        assertNotNull(server.state().find("user_coupons", "coupon_id", 2));
+        page.findViewById(R.id.tv_join_vip).performClick();
+        assertEquals(MemberCenterActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    /** J7, J9, J10, J11: a group-buy course is bought alone, starts a group or joins a running one, each at the order confirmation. */
+    @Test
+    public void groupBuyCourseIsBoughtAloneOrInAGroup() {
+        AppTestSupport.loggedInAs(1);
+        Activity page = openCourse("4");
+        assertEquals("209.30", text(page, R.id.tv_price));
+        assertEquals("¥299.00", text(page, R.id.tv_group_origin_price));
+        Screens.clickText(page, "单独购买 ¥299.00");
+        assertOrder(page, 4, 29900, -1, -1);
+        Screens.clickText(page, "发起拼团 ¥209.30");
+        assertOrder(page, 4, 29900, 4, 0);
+        // the running groups: the one 学员小李 started lacks two people
+        page.findViewById(R.id.ll_desc).performClick();
+        Dialog groups = ShadowDialog.getLatestDialog();
+        RecyclerView list = groups.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 600);
+        assertEquals("拼团还差2人", ((TextView) list.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_group_buy).performClick();
+        assertOrder(page, 4, 29900, 4, 2);
+        assertFalse(groups.isShowing());
     }
 }

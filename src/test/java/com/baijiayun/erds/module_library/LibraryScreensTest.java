@@ -7,13 +7,14 @@ import static com.baijiayun.erds.module_course.RouteSupport.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
-import com.baijiayun.erds.module_library.activity.LibraryDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -21,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -51,13 +53,14 @@ public class LibraryScreensTest {
     public void eachCategoryTabListsItsItemsAndATapOpensOne() {
         AppTestSupport.loggedOut();
         Activity home = open(ARouter.getInstance().build("/library/main"));
-        waitForText(home, "学习资料1");
-        assertFalse(Screens.allTexts(home).contains("学习资料2"));
+        Waits.until("the first tab", Duration.ofSeconds(10), () -> Screens.texts(home).contains("学习资料1"));
+        assertFalse(Screens.texts(home).contains("学习资料2"));
         Screens.clickText(home, "讲义");
-        waitForText(home, "学习资料2");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Waits.until("the second tab", Duration.ofSeconds(10), () -> Screens.texts(home).contains("学习资料2"));
         Screens.clickText(home, "学习资料2");
         Intent intent = nextStarted(home);
-        assertEquals(LibraryDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("com.baijiayun.erds.module_library.activity.LibraryDetailActivity", intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("extra_library_id", 0));
     }
 
@@ -72,7 +75,7 @@ public class LibraryScreensTest {
         item.addProperty("spell_end_time", 2112825600);
         Activity page = detail(1);
         waitForText(page, "资料1的简介。");
-        assertTrue(Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "新人优惠券",
+        assertTrue(Screens.allTexts(page).toString(), Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "新人优惠券",
                 "发起拼团 ¥5.00", "单独购买 ¥9.90", "lib1.pdf")));
         Screens.clickText(page, "单独购买 ¥9.90");
         Intent order = nextStarted(page);
@@ -95,6 +98,7 @@ public class LibraryScreensTest {
         Screens.clickText(page, "lib1.pdf");
         assertEquals("购买后才能查看", ShadowToast.getTextOfLatestToast());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity free = detail(3);
         waitForText(free, "lib3.pdf");
         Screens.clickText(free, "lib3.pdf");
@@ -118,7 +122,7 @@ public class LibraryScreensTest {
         assertFalse(Screens.allTexts(list).contains("学习资料1"));
         Screens.clickText(list, "学习资料5");
         Intent intent = nextStarted(list);
-        assertEquals(LibraryDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("com.baijiayun.erds.module_library.activity.LibraryDetailActivity", intent.getComponent().getClassName());
         assertEquals(5, intent.getIntExtra("extra_library_id", 0));
         Activity detail = show(intent);
         Waits.until("the bought item", Duration.ofSeconds(10), () -> Screens.allTexts(detail).contains("已购买"));

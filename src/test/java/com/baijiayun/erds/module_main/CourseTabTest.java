@@ -64,8 +64,14 @@ public class CourseTabTest {
     private void courseTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.clickText(main, "课程");
-        refresh = main.findViewById(R.id.refreshLayout);
+        refresh = courseList(main);
         Waits.until("the course list", Duration.ofSeconds(10), () -> titles(refresh.getRecyclerView()).size() == 10);
+    }
+
+    /** The course tab's list, once the pager has moved to it. */
+    static NxRefreshView courseList(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return Screens.shown(main.getWindow().getDecorView(), NxRefreshView.class).get(0);
     }
 
     /** The course titles of a list, without the coupon and group-buy marks before them. */

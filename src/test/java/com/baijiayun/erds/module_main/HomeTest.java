@@ -17,11 +17,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.baijiayun.erds.AppTestSupport;
-import com.baijiayun.erds.module_main.fragment.CourseMainFragment;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_main.ui.SplanActivity;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -72,10 +73,16 @@ public class HomeTest {
 
     /** Scrolls the home list until a view with this text is on screen. */
     private TextView find(String text) {
+        return find(text, View.NO_ID);
+    }
+
+    private TextView find(String text, int id) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
-            for (TextView view : Screens.shown(list, TextView.class)) if (text.contentEquals(view.getText())) return view;
+            for (TextView view : Screens.shown(list, TextView.class)) {
+                if (text.contentEquals(view.getText()) && (id == View.NO_ID || view.getId() == id)) return view;
+            }
         }
         throw new AssertionError("no \"" + text + "\" on the home page");
     }
@@ -180,9 +187,9 @@ public class HomeTest {
         more(courseSectionTitle()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Screens.shown(main.getWindow().getDecorView(), ViewPager.class).get(0).getCurrentItem());
-        for (android.support.v4.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof CourseMainFragment) assertEquals(2, tab.getArguments().getInt("extra_course_type"));
-        }
+        RecyclerView tab = CourseTabTest.courseList(main).getRecyclerView();
+        Waits.until("the course tab with that type only", Duration.ofSeconds(10), () -> CourseTabTest.titles(tab).equals(Arrays.asList(
+                "数学代数入门", "几何专题突破", "英语语法全解", "作文提分训练", "阅读理解技巧", "语法专项练习", "写作素材积累")));
     }
 
     /** The title of the section of type-2 courses, as api/index names it. */
@@ -194,7 +201,7 @@ public class HomeTest {
     }
 
     private View more(String sectionTitle) {
-        return ((View) find(sectionTitle).getParent()).findViewById(R.id.more_txt);
+        return ((View) find(sectionTitle, R.id.title_txt).getParent()).findViewById(R.id.more_txt);
     }
 
     /** J15, J16: the search bar opens the course search; the bell opens login, or the notices once logged in. */

@@ -59,6 +59,7 @@ public class LearnTabTest {
     private static MainActivity learnTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.clickText(main, "学习");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return main;
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.baijiayun.erds.module_public.activity.MessageNotifyActivity;
 import com.baijiayun.erds.module_public.activity.NoticeActivity;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -44,7 +45,7 @@ public class NoticeActivityTest {
     }
 
     @Test
-    public void newestMessageShowsUnderItsCategoryAndOpensTheCategory() throws Exception {
+    public void newestMessageShowsUnderItsCategoryAndOpensTheCategoryPaged() throws Exception {
         NoticeActivity activity = Robolectric.buildActivity(NoticeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(0, 0);
@@ -62,9 +63,13 @@ public class NoticeActivityTest {
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("系统通知", next.getStringExtra("title"));
 
+        for (int i = 0; i < 10; i++) server.state().insert("messages", server.state().byId("messages", 1).deepCopy());
         MessageNotifyActivity messages = Robolectric.buildActivity(MessageNotifyActivity.class, next).setup().get();
         RecyclerView messageList = messages.findViewById(R.id.recyclerView);
         waitFor(() -> messageList.getAdapter().getItemCount() > 0);
+        assertEquals(10, messageList.getAdapter().getItemCount());
+        ((SmartRefreshLayout) messages.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> messageList.getAdapter().getItemCount() > 10);
         assertEquals(server.state().where("messages", m -> m.get("message_classify").getAsInt() == 1).size(),
                 messageList.getAdapter().getItemCount());
     }

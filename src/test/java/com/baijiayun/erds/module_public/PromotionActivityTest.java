@@ -41,7 +41,7 @@ public class PromotionActivityTest {
         AppTestSupport.loggedInAs(1);
         for (int i = 0; i < 10; i++) server.state().insert("promotions", server.state().byId("promotions", 1).deepCopy());
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.cb_agree_protocol) != null);
         Dialog agreement = ShadowDialog.getLatestDialog();
         ((CheckBox) agreement.findViewById(R.id.cb_agree_protocol)).setChecked(true);
         agreement.findViewById(R.id.tv_confirm).performClick();

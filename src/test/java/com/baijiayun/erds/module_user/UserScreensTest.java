@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_course.RouteSupport;
+import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.baijiayun.erds.module_user.activity.AboutWeActivity;
 import com.baijiayun.erds.module_user.activity.CouponActivity;
@@ -222,12 +224,16 @@ public class UserScreensTest {
     @Test
     public void logoutEndsTheSessionAndThePushAlias() {
         ReflectionHelpers.setStaticField(JPushInterface.class, "alias", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.clickText(main, "个人");
+        assertFalse(Screens.texts(main).contains("登录/注册"));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertNotNull(UserSession.getInstance().getCurrentUser());
         Screens.clickText(settings, "退出登录");
         assertNull(UserSession.getInstance().getCurrentUser());
         assertNull(ReflectionHelpers.getStaticField(JPushInterface.class, "alias"));
         assertTrue(settings.isFinishing());
+        assertTrue(Screens.texts(main).contains("登录/注册"));
     }
 
     @Test
@@ -262,7 +268,9 @@ public class UserScreensTest {
         Screens.clickText(profile, "头像");
         sources.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent shoot = nextStarted(profile);
-        try (OutputStream out = profile.getContentResolver().openOutputStream(shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+        Uri photo = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
+        try (OutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(profile).receiveResult(shoot, Activity.RESULT_OK, null);

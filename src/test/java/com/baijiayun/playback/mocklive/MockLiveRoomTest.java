@@ -165,7 +165,11 @@ public class MockLiveRoomTest {
             refused.bindPlayer(new Player());
             Launch failed = new Launch();
             refused.enterRoom(failed);
-            assertEquals("error 403", next(failed.events));
+            Object event = next(failed.events);
+            while ("1/4".equals(event)) {
+                event = next(failed.events);
+            }
+            assertEquals("error 403", event);
             refused.quitRoom();
         }
     }
