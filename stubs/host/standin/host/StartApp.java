@@ -44,6 +44,7 @@ public class StartApp {
     public static void startServer() throws Exception {
         server = ApiServer.start();
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("playback.server", "http://127.0.0.1:" + server.port());
         System.out.println("stand-in API server at " + server.baseUrl());
     }
 

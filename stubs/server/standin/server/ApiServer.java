@@ -46,6 +46,7 @@ public final class ApiServer {
             OrderRoutes.register(router);
             BookRoutes.register(router);
             CommunityRoutes.register(router);
+            PlaybackRoutes.register(router);
             HttpServer http = HttpServer.create(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ApiServer server = new ApiServer(http, state);

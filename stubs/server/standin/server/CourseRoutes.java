@@ -230,6 +230,7 @@ final class CourseRoutes {
         boolean live = Json.num(ch, "type") == 1;
         boolean replay = live && Json.num(ch, "end_play") < State.now();
         String token = Integer.toHexString((uid + "#" + Json.num(ch, "id") + "#" + State.now()).hashCode());
+        if (replay) s.record("playback_tokens").addProperty(Json.str(ch, "room_id"), token);
         return Reply.ok(Json.obj("chapter_info", Json.obj("room_id", Json.str(ch, "room_id"), "token", token,
                 "type", live ? "1" : "2", "sub_type", replay ? "huifang" : live ? "live" : "video",
                 "video_id", Json.str(ch, "video_id"), "chapter_id", Json.num(ch, "id"),

@@ -27,11 +27,13 @@ public final class AppTestSupport {
     public static void startServer() {
         server = ApiServer.start();
         System.setProperty(App.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty("playback.server", "http://127.0.0.1:" + server.port());
     }
 
     public static void stopServer() {
         server.stop();
         System.clearProperty(App.BASE_URL_PROPERTY);
+        System.clearProperty("playback.server");
     }
 
     /** Logged out, on a device that has an ANDROID_ID (the device id a login sends; Robolectric has none). */

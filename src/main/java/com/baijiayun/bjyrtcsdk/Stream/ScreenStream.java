@@ -36,6 +36,14 @@ public class ScreenStream extends AbstractStream {
     private SurfaceTextureHelper surfaceTextureHelper;
     private boolean mCapturing;
 
+    /**
+     * Keeps the result of the system's screen-capture dialog, as the app's onActivityResult gets it.
+     */
+    public static void setMediaProjectionPermissionResult(int resultCode, Intent data) {
+        mediaProjectionPermissionResultCode = resultCode;
+        mediaProjectionPermissionResultData = data;
+    }
+
     public  ScreenStream(LivePlayer rtcPlayer) {
         super(rtcPlayer, null);
         Log.v(TAG, "ctor" + Util.getThreadInfo());
@@ -59,12 +67,12 @@ public class ScreenStream extends AbstractStream {
                 return;
             }
 
-            mMediaStream = mLivePlayer.getPeerConnectionFactory().a("BJYSCREEN");
+            mMediaStream = mLivePlayer.getPeerConnectionFactory().createLocalMediaStream("BJYSCREEN");
 
             if (mVideoSource != null) {
-                mVideoTrack = mLivePlayer.getPeerConnectionFactory().a(VIDEO_TRACK_ID, mVideoSource);
+                mVideoTrack = mLivePlayer.getPeerConnectionFactory().createVideoTrack(VIDEO_TRACK_ID, mVideoSource);
                 if (mVideoTrack != null) {
-                    mMediaStream.a(mVideoTrack);
+                    mMediaStream.addTrack(mVideoTrack);
                 } else {
                     Log.w(TAG, "ensureLocalMediaStreamReady::Failed to create video track. big error.");
                     reportError(Errors.E11008);
@@ -119,24 +127,37 @@ public class ScreenStream extends AbstractStream {
 
             surfaceTextureHelper = SurfaceTextureHelper.create("ScreenVideoCaptureThread",
                     mLivePlayer.getEglBaseCtx());
-            mVideoSource = mLivePlayer.getPeerConnectionFactory().a(true);
+            mVideoSource = mLivePlayer.getPeerConnectionFactory().createVideoSource(true);
+            mState = STREAM_STATE.CREATED;
+            init();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Only INIT or CLOSED trigger creation.
+     * INIT or CLOSED trigger creation, which goes on as CREATED: the stream gets its video track
+     * and the screen capture starts.
      */
     public void init() {
         if (mState == STREAM_STATE.CREATED) {
-
+            ensureLocalMediaStreamReady();
+            DisplayMetrics metrics = getDisplayMetrics();
+            mCapture.startCapture(metrics.widthPixels, metrics.heightPixels, 30);
         } else if (mState == STREAM_STATE.INIT || mState == STREAM_STATE.CLOSED) {
             initInternal();
         }
     }
 
     public void dispose() {
-
+        if (mVideoSource != null) {
+            mCapture.stopCapture();
+            mCapture.dispose();
+            mVideoSource.dispose();
+            surfaceTextureHelper.dispose();
+            mVideoSource = null;
+        }
+        closeMediaStream();
+        mState = STREAM_STATE.CLOSED;
     }
 }

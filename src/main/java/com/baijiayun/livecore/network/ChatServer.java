@@ -7,8 +7,8 @@ import com.baijiayun.livecore.models.LPMessageTranslateModel;
 import com.baijiayun.livecore.models.LPUserModel;
 import com.baijiayun.livecore.models.imodels.IUserModel;
 
-import e.b.f_2;
-import e.b.n;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -29,16 +29,16 @@ public interface ChatServer {
      */
     void requestMsgRevoke(String roomId, String messageId, String fromUserId, final String callback);
 
-    n<LPMessageRevoke> getObservableOfMsgRevoke();
+    Observable<LPMessageRevoke> getObservableOfMsgRevoke();
 
     /**
      * 消息撤回
      */
-    n<LPMessageRevoke> getObservableOfMsgRevokeRes();
+    Observable<LPMessageRevoke> getObservableOfMsgRevokeRes();
 
-    f_2<LPMessageModel> getObservableOfReceiveMessage();
+    Flowable<LPMessageModel> getObservableOfReceiveMessage();
 
-    n<LPMessageTranslateModel> getObservableOfReceiveTranslateMessage();
+    Observable<LPMessageTranslateModel> getObservableOfReceiveTranslateMessage();
 
     String getCurrentIpAddress();
 }

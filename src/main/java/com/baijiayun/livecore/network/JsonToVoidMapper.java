@@ -2,9 +2,9 @@ package com.baijiayun.livecore.network;
 
 import com.baijiayun.livecore.models.LPJsonModel;
 
-import e.b.d.g_2;
+import io.reactivex.functions.Function;
 
-class JsonToVoidMapper implements g_2 {
+class JsonToVoidMapper implements Function<LPJsonModel, Boolean> {
 
     final MessageServer server;
 
@@ -13,14 +13,15 @@ class JsonToVoidMapper implements g_2 {
     }
 
     @Override
-    public Object apply(Object o) {
-        return convert((LPJsonModel) o);
+    public Boolean apply(LPJsonModel o) {
+        return convert(o);
     }
 
     /**
-     * Always null: the JSON payload is dropped, so downstream sees only that a message arrived.
+     * Always true (RxJava 2 takes no null): the JSON payload is dropped, so downstream sees only
+     * that a message arrived.
      */
-    public Void convert(LPJsonModel value) {
-        return null;
+    public Boolean convert(LPJsonModel value) {
+        return true;
     }
 }

@@ -3,6 +3,11 @@ package com.baijiayun.bjyrtcsdk.Stream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.projection.MediaProjectionManager;
 
 import com.baijiayun.bjyrtcsdk.Common.Enums;
 import com.baijiayun.bjyrtcsdk.LivePlayer;
@@ -10,8 +15,10 @@ import com.baijiayun.bjyrtcsdk.LivePlayer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.webrtc.Camera1Enumerator;
 
 import java.util.List;
@@ -84,6 +91,34 @@ public class LocalStreamTest {
         Camera1Enumerator.DEVICES = new String[0];
         LocalStream stream = new LocalStream(player, true, true, 15, 640, 480, Enums.CameraFacing.FRONT);
         assertFalse(stream.init(true));
+        assertFalse(stream.isMediaStreamAlive());
+    }
+
+    /** An app screen that hands the capture dialog's answer to the SDK. */
+    public static class ShareActivity extends Activity {
+        @Override
+        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+            ScreenStream.setMediaProjectionPermissionResult(resultCode, data);
+        }
+    }
+
+    // B7: a screen stream starts once the capture dialog grants the permission; refused, it reports E11009
+    @Test
+    public void screenStreamNeedsCapturePermission() {
+        ShareActivity activity = Robolectric.setupActivity(ShareActivity.class);
+        Intent ask = activity.getSystemService(MediaProjectionManager.class).createScreenCaptureIntent();
+        activity.startActivityForResult(ask, 1);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        ScreenStream stream = new ScreenStream(player);
+        stream.init();
+        assertFalse(stream.isMediaStreamAlive());
+        assertEquals("E11009: 没有屏幕录制权限", ShadowLog.getLogsForTag("bjyrtc-Stream").get(0).msg);
+
+        activity.startActivityForResult(ask, 1);
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, new Intent());
+        stream.init();
+        assertTrue(stream.isMediaStreamAlive());
+        stream.dispose();
         assertFalse(stream.isMediaStreamAlive());
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -43,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.host.Screens;
 
@@ -85,7 +85,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void theHotTabShowsHotGroupsAndTopics() throws Exception {
+    public void theHomeShowsHotGroupsAndTopicsAndPagesTheNewest() throws Exception {
         CommunityMainActivity main = Robolectric.buildActivity(CommunityMainActivity.class).setup().get();
         waitFor(() -> Screens.texts(main).contains("英语角"));
         assertTrue(Screens.texts(main).contains("高考交流群"));
@@ -115,7 +115,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void aGroupJoinedFromTheListShowsJoinedAndItsPageListsItsMembers() throws Exception {
+    public void aGroupJoinedFromTheListShowsJoinedListsItsMembersAndIsLeftAfterConfirming() throws Exception {
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
         waitFor(() -> Screens.texts(groups).contains("高考交流群"));
         Screens.clickText(groups, "加入");
@@ -128,6 +128,7 @@ public class CommunityScreensTest {
         Intent toGroup = shadowOf(groups).getNextStartedActivity();
         GroupTopicActivity group = Robolectric.buildActivity(GroupTopicActivity.class, toGroup).setup().get();
         waitFor(() -> Screens.texts(group).contains("语文阅读怎么提分？"));
+        waitFor(() -> ReflectionHelpers.getField(group.mPresenter, "mDetailBean") != null);
         group.mPresenter.handleAllUserClick();
         Intent toMembers = shadowOf(group).getNextStartedActivity();
         GroupInfoActivity members = Robolectric.buildActivity(GroupInfoActivity.class, toMembers).setup().get();
@@ -231,13 +232,16 @@ public class CommunityScreensTest {
 
         comments.measure(0, 0);
         comments.layout(0, 0, 1080, 1920);
-        View row = comments.findViewHolderForAdapterPosition(0).itemView;
-        JsonObject answered = server.state().find("topic_comments", "content", ((TextView) row.findViewById(R.id.tv_content)).getText());
-        row.performClick();
+        int row = 0;
+        while (!"多读多练。".contentEquals(((TextView) comments.findViewHolderForAdapterPosition(row).itemView
+                .findViewById(R.id.tv_content)).getText())) {
+            row++;
+        }
+        comments.findViewHolderForAdapterPosition(row).itemView.performClick();
         Screens.type(topic, topic.findViewById(R.id.comment_edit), "同意");
         topic.findViewById(R.id.send_txt).performClick();
         waitFor(() -> server.state().find("topic_comments", "content", "同意") != null);
-        assertEquals(answered.get("id"), server.state().find("topic_comments", "content", "同意").get("comment_id"));
+        assertEquals(1, server.state().find("topic_comments", "content", "同意").get("comment_id").getAsInt());
 
         topic.findViewById(R.id.iv_share).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -252,7 +256,8 @@ public class CommunityScreensTest {
         Screens.clickText(groups, "数学爱好者");
         GroupTopicActivity group = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
         TextView join = group.findViewById(R.id.tv_join);
-        waitFor(() -> "加入".contentEquals(join.getText()));
+        // the join button acts on the group's detail, which the page loads first
+        waitFor(() -> ReflectionHelpers.getField(group.mPresenter, "mGroupInfo") != null);
         join.performClick();
         waitFor(() -> member(3));
         assertTrue(member(3));

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import com.baijiayun.basic.widget.MyRatingBar;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
-import com.baijiayun.erds.module_user.activity.MemberCenterActivity;
+import com.baijiayun.erds.module_user.activity.MemberStoreActivity;
 import com.baijiayun.videoplayer.VideoRoomActivity;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
 import com.google.gson.JsonObject;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,6 +77,18 @@ public class CourseInfoActivityTest {
     private static String text(Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
+
+    /** Taps a text of the page as a user who scrolls to it: the page's lower part lies below a small screen. */
+    private static void tap(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void collectAll(View v, List<View> out) { out.add(v); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectAll(((android.view.ViewGroup) v).getChildAt(i), out); }
 
     /** The order confirmation the page opened, with the product, type, price, group buy and group it reads. */
     private static void assertOrder(Activity page, int shopId, int price, int spellId, int groupId) {
@@ -167,9 +182,13 @@ public class CourseInfoActivityTest {
     public void systemCourseOpensARelatedCourse() {
         AppTestSupport.loggedOut();
         Activity page = openCourse("11");
-        Screens.clickText(page, "关联课程");
+        tap(page, "关联课程");
+        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) { } }
+        ArrayList<View> all = new ArrayList<>(); collectAll(page.getWindow().getDecorView(), all);
+        for (View v : all) if (v instanceof RecyclerView || v instanceof android.support.v4.view.ViewPager) System.out.println("DEBUG " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() : -1) + " cur=" + (v instanceof android.support.v4.view.ViewPager ? ((android.support.v4.view.ViewPager) v).getCurrentItem() : -1));
+        System.out.println("DEBUG " + server.requests());
         waitForText(page, "英语语法全解");
-        Screens.clickText(page, "英语语法全解");
+        tap(page, "英语语法全解");
         Intent course = nextStarted(page);
         assertEquals(CourseInfoActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("5", course.getStringExtra("course_id"));
@@ -185,7 +204,11 @@ public class CourseInfoActivityTest {
                     JsonObject.class));
         }
         Activity page = openCourse("1");
-        Screens.clickText(page, "课程评论");
+        tap(page, "课程评论");
+        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) { } }
+        ArrayList<View> all = new ArrayList<>(); collectAll(page.getWindow().getDecorView(), all);
+        for (View v : all) if (v instanceof RecyclerView || v instanceof android.support.v4.view.ViewPager) System.out.println("DEBUG " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() : -1) + " cur=" + (v instanceof android.support.v4.view.ViewPager ? ((android.support.v4.view.ViewPager) v).getCurrentItem() : -1));
+        System.out.println("DEBUG " + server.requests());
         waitForText(page, "第10条评论");
         assertFalse(Screens.allTexts(page).contains("老师讲得很清楚。"));
         Screens.shown(page.getWindow().getDecorView(), SmartRefreshLayout.class).get(0).autoLoadMore();
@@ -193,7 +216,7 @@ public class CourseInfoActivityTest {
         assertTrue(Screens.shown(page.getWindow().getDecorView(), MyRatingBar.class).stream().anyMatch(bar -> bar.getStar() == 5));
     }
 
-    /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" opens the member center. */
+    /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" leads a non-member to the VIP plans. */
     @Test
     public void pricesCouponAndVipOfACourse() {
         AppTestSupport.loggedInAs(1);
@@ -208,7 +231,7 @@ public class CourseInfoActivityTest {
         assertEquals("已领取", ((TextView) coupons.getChildAt(1).findViewById(R.id.coupon_select_txt)).getText().toString());
         assertNotNull(server.state().find("user_coupons", "coupon_id", 2));
         page.findViewById(R.id.tv_join_vip).performClick();
-        assertEquals(MemberCenterActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        assertEquals(MemberStoreActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
     /** J7, J9, J10, J11: a group-buy course is bought alone, starts a group or joins a running one, each at the order confirmation. */
@@ -218,9 +241,9 @@ public class CourseInfoActivityTest {
         Activity page = openCourse("4");
         assertEquals("209.30", text(page, R.id.tv_price));
         assertEquals("¥299.00", text(page, R.id.tv_group_origin_price));
-        Screens.clickText(page, "单独购买 ¥299.00");
+        tap(page, "单独购买 ¥299.00");
         assertOrder(page, 4, 29900, -1, -1);
-        Screens.clickText(page, "发起拼团 ¥209.30");
+        tap(page, "发起拼团 ¥209.30");
         assertOrder(page, 4, 29900, 4, 0);
         // the running groups: the one 学员小李 started lacks two people
         page.findViewById(R.id.ll_desc).performClick();

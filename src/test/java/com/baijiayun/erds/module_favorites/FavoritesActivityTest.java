@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
@@ -52,11 +55,19 @@ public class FavoritesActivityTest {
 
     private static void tab(Activity list, String title, String row) {
         Screens.clickText(list, title);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View screen = list.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) { // the pager scrolls as the screen is drawn
+            screen.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         Waits.until(row, Duration.ofSeconds(10), () -> Screens.texts(list).contains(row));
     }
 
     private static ShadowActivity.IntentForResult tapForResult(Activity list, String text) {
+        while (shadowOf(list).getNextStartedActivityForResult() != null) {
+            // what was started before the tap
+        }
         Screens.clickText(list, text);
         return Waits.forValue("a detail", Duration.ofSeconds(10), () -> shadowOf(list).getNextStartedActivityForResult());
     }

@@ -75,7 +75,7 @@ public class LibraryScreensTest {
         item.addProperty("spell_end_time", 2112825600);
         Activity page = detail(1);
         waitForText(page, "资料1的简介。");
-        assertTrue(Screens.allTexts(page).toString(), Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "新人优惠券",
+        assertTrue(Screens.allTexts(page).toString(), Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "10元券",
                 "发起拼团 ¥5.00", "单独购买 ¥9.90", "lib1.pdf")));
         Screens.clickText(page, "单独购买 ¥9.90");
         Intent order = nextStarted(page);

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -68,10 +72,23 @@ public class CourseTabTest {
         Waits.until("the course list", Duration.ofSeconds(10), () -> titles(refresh.getRecyclerView()).size() == 10);
     }
 
+    /** Lets a pager's smooth scroll run to its end: it moves as the screen is drawn, frame by frame. */
+    static void settle(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 40; i++) {
+            screen.draw(new Canvas(frame));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     /** The course tab's list, once the pager has moved to it. */
     static NxRefreshView courseList(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return Screens.shown(main.getWindow().getDecorView(), NxRefreshView.class).get(0);
+        settle(main);
+        return Waits.forValue("the course list", Duration.ofSeconds(10), () -> {
+            List<NxRefreshView> shown = Screens.shown(main.getWindow().getDecorView(), NxRefreshView.class);
+            return shown.isEmpty() ? null : shown.get(0);
+        });
     }
 
     /** The course titles of a list, without the coupon and group-buy marks before them. */
@@ -79,17 +96,50 @@ public class CourseTabTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row == null) return titles;
-            titles.add(((TextView) row.itemView.findViewById(R.id.title_tv)).getText().toString().replaceFirst("^[^\\p{IsHan}]+", ""));
+            titles.add(title(row));
         }
         return titles;
+    }
+
+    private static String title(RecyclerView.ViewHolder row) {
+        return ((TextView) row.itemView.findViewById(R.id.title_tv)).getText().toString().replaceFirst("^[^\\p{IsHan}]+", "");
     }
 
     private void waitForTitles(String... expected) {
         Waits.until("the list " + Arrays.toString(expected), Duration.ofSeconds(10),
                 () -> titles(refresh.getRecyclerView()).equals(Arrays.asList(expected)));
+    }
+
+    /** Taps a row of a drop-down list, as a touch on it would. */
+    private void tapRow(String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (TextView found : Screens.shown(main.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(found.getText()) && found.getParent() instanceof AbsListView) {
+                AbsListView list = (AbsListView) found.getParent();
+                int position = list.getPositionForView(found);
+                list.performItemClick(found, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Screens.texts(main));
+    }
+
+    /** Taps the row of the list that shows this course. */
+    static void tapCourse(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && title(row).equals(title)) {
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no course " + title);
     }
 
     private static void clickIn(View root, String text) {
@@ -110,11 +160,11 @@ public class CourseTabTest {
     public void theDropDownFilterNarrowsAndSortsTheList() {
         courseTab();
         Screens.clickText(main, "分类");
-        Screens.clickText(main, "数学");
-        Screens.clickText(main, "代数");
+        tapRow("数学");
+        tapRow("代数");
         waitForTitles("数学代数入门", "数学面授集训营", "代数进阶");
         Screens.clickText(main, "排序");
-        Screens.clickText(main, "价格从高到低");
+        tapRow("价格从高到低");
         waitForTitles("数学面授集训营", "代数进阶", "数学代数入门");
         Screens.clickText(main, "筛选");
         View grid = Screens.shown(main.getWindow().getDecorView(), MultiGridView.class).get(0);
@@ -149,7 +199,7 @@ public class CourseTabTest {
     @Test
     public void aCourseOpensItsDetailAndTheSearchIconOpensSearch() {
         courseTab();
-        Screens.clickText(main, "几何专题突破");
+        tapCourse(refresh.getRecyclerView(), "几何专题突破");
         Intent info = nextStarted();
         assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.getComponent().getClassName());
         assertEquals("3", info.getStringExtra("course_id"));
@@ -176,7 +226,7 @@ public class CourseTabTest {
         assertEquals(20, history.getChildCount());
         assertTrue(Screens.allTexts(search).contains("英语"));
         assertTrue(!Screens.allTexts(search).contains("关键字0"));
-        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapCourse(results, "英语语法全解");
         Intent info = nextStarted();
         assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.getComponent().getClassName());
         assertEquals("5", info.getStringExtra("course_id"));

@@ -79,7 +79,7 @@ public class HomeTest {
     private TextView find(String text, int id) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (TextView view : Screens.shown(list, TextView.class)) {
                 if (text.contentEquals(view.getText()) && (id == View.NO_ID || view.getId() == id)) return view;
             }

@@ -81,6 +81,7 @@ public class LearnTabTest {
         assertEquals("com.baijiayun.erds.module_course.activity.CourseChapterActivity", chapters.intent.getComponent().getClassName());
         assertEquals("1", chapters.intent.getStringExtra("course_id"));
         assertEquals(21, chapters.requestCode);
+        assertEquals(chapters.intent.getComponent(), nextStarted().getComponent());
         AppTestSupport.server.state().byId("user_courses", 1).addProperty("for_chapter_count", 3);
         shadowOf(main).receiveResult(chapters.intent, Activity.RESULT_OK, null);
         Waits.until("the reloaded progress", Duration.ofSeconds(10), () -> progress.getProgress() == 75);

@@ -68,7 +68,7 @@ public class NewsDetailActivityTest {
     }
 
     @Test
-    public void postedCommentIsStoredAndListed() throws Exception {
+    public void anEmptyCommentIsRefusedAndAPostedOneStoredAndListed() throws Exception {
         NewsDetailActivity activity = open();
         RecyclerView comments = activity.findViewById(R.id.recyclerView);
         int before = comments.getAdapter().getItemCount();

@@ -37,7 +37,7 @@ public class PromotionActivityTest {
     }
 
     @Test
-    public void acceptingTheAgreementMakesAPromoterWhoSeesTheGoods() throws Exception {
+    public void acceptingTheAgreementMakesAPromoterWhoPagesAndSharesTheGoods() throws Exception {
         AppTestSupport.loggedInAs(1);
         for (int i = 0; i < 10; i++) server.state().insert("promotions", server.state().byId("promotions", 1).deepCopy());
         PromotionActivity activity = Robolectric.buildActivity(PromotionActivity.class).setup().get();

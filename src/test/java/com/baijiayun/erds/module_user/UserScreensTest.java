@@ -113,7 +113,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void nicknameAndSexAreSavedAndShownOnTheProfile() throws Exception {
+    public void nicknameAndSexAreSavedAndShownOnTheProfileAnEmptyNameRefused() throws Exception {
         UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
         waitFor(() -> Screens.texts(profile).contains("学员小王"));
 
@@ -142,7 +142,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void feedbackIsStoredAndTheScreenCloses() throws Exception {
+    public void emptyFeedbackIsRefusedAndFeedbackIsStored() throws Exception {
         FeedBackactivity feedback = Robolectric.buildActivity(FeedBackactivity.class).setup().get();
         Screens.clickText(feedback, "提交");
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
@@ -154,7 +154,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void couponsOfTheUserAreListed() throws Exception {
+    public void couponsAreListedByTabRefreshedAndPaged() throws Exception {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         int mine = server.state().where("user_coupons", c -> c.get("user_id").getAsInt() == 1).size();
@@ -193,7 +193,7 @@ public class UserScreensTest {
     }
 
     @Test
-    public void aNonMemberIsLedFromTheMemberCenterToTheStoreAndOrders() throws Exception {
+    public void aNonMemberIsLedToTheStoreOrdersAndPaysToBecomeAMember() throws Exception {
         ARouter.getInstance().build("/user/membercenter").navigation();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent toStore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -7,6 +7,8 @@ import com.baijiahulian.common.networkv2_ws.BJWebSocketClient;
 import com.baijiayun.livecore.models.LPDataModel;
 import com.baijiayun.livecore.models.LPIpAddress;
 import com.baijiayun.livecore.models.LPJsonModel;
+import com.baijiayun.livecore.models.LPMessageModel;
+import com.baijiayun.livecore.models.LPUserModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +41,7 @@ public class LPWSServerTest {
     private final BlockingQueue<Object> got = new ArrayBlockingQueue<>(10);
     private WsServer ws;
     private RoomServer room;
+    private LPWSServer open;
 
     private <T> LPWSServer.OnResponseModelListener<T> listener() {
         return new LPWSServer.OnResponseModelListener<T>() {
@@ -53,17 +56,18 @@ public class LPWSServerTest {
         };
     }
 
-    private void connect() throws Exception {
-        room.connect();
-        for (int i = 0; i < 100 && room.getWSConnectionState() != BJWebSocketClient.State.Connected; i++) {
+    private void connect(LPWSServer server) throws Exception {
+        open = server;
+        server.connect();
+        for (int i = 0; i < 100 && server.getWSConnectionState() != BJWebSocketClient.State.Connected; i++) {
             Thread.sleep(20);
         }
-        assertEquals(BJWebSocketClient.State.Connected, room.getWSConnectionState());
+        assertEquals(BJWebSocketClient.State.Connected, server.getWSConnectionState());
     }
 
     @After
     public void tearDown() throws Exception {
-        room.disconnect();
+        open.disconnect();
         ws.close();
     }
 
@@ -84,7 +88,7 @@ public class LPWSServerTest {
         room.setAddress(ws.url());
         room.registerResponseListenerAndModel(NoticeModel.class, listener(), "notice_change");
         room.registerResponseListenerAndModel(LPJsonModel.class, listener(), "raw");
-        connect();
+        connect(room);
         room.login("{\"message_type\":\"login\"}");
 
         assertEquals("上课了", ((NoticeModel) got.poll(5, TimeUnit.SECONDS)).content);
@@ -105,6 +109,29 @@ public class LPWSServerTest {
         room.setBackupIpAddrs(Collections.singletonList(backup));
         room.onReconnect(null);
         assertEquals(ws.url(), room.getCurrentIpAddress());
-        connect();
+        connect(room);
+    }
+
+    // C6: a chat message sent into the room reaches its members with its text and sender
+    @Test
+    public void chatMessageReachesTheRoom() throws Exception {
+        ws = new WsServer((c, text) -> {
+            try {
+                ws.broadcast(text);
+            } catch (Exception ignored) {
+            }
+        });
+        MessageServer chat = new MessageServer();
+        chat.setAddress(ws.url());
+        chat.getObservableOfReceiveMessage().subscribe(got::add);
+        connect(chat);
+        LPUserModel alice = new LPUserModel();
+        alice.name = "小明";
+        chat.sendMessage("room1", alice, null, "老师好", null);
+
+        LPMessageModel message = (LPMessageModel) got.poll(5, TimeUnit.SECONDS);
+        assertEquals("老师好", message.content);
+        assertEquals("小明", message.from.name);
+        assertEquals("room1", message.roomId);
     }
 }

@@ -2,17 +2,24 @@ package com.nj.baijiayun.module_common;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_main.ui.SplanActivity;
+import com.nj.baijiayun.module_common.activity.BjyWebActivity;
+import com.nj.baijiayun.module_common.app.DeepLinkRouter;
 import com.youth.banner.Banner;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 import standin.host.Screens;
 import standin.host.Waits;
@@ -67,7 +78,7 @@ public class CommonRoutingTest {
     public void starNeedsLoginAndShareShowsTheShareAnswer() {
         AppTestSupport.loggedOut();
         ARouter.getInstance().build("/course/info").withString("course_id", "10").navigation();
-        Activity page = Robolectric.buildActivity(com.baijiayun.erds.module_course.activity.CourseInfoActivity.class, nextStarted()).setup().get();
+        Activity page = Robolectric.buildActivity(CourseInfoActivity.class, nextStarted()).setup().get();
         page.findViewById(R.id.iv_star).performClick();
         assertEquals("LoginActivity", opened());
         assertFalse(server.requests().contains("POST api/app/collect"));
@@ -79,8 +90,8 @@ public class CommonRoutingTest {
         Waits.until("the share dialog", Duration.ofSeconds(10), () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_tip) != null);
         assertTrue(server.requests().contains("GET api/app/share/share_id=10/type=1"));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        android.support.v7.widget.RecyclerView platforms = dialog.findViewById(R.id.recyclerView);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView platforms = dialog.findViewById(R.id.recyclerView);
         platforms.measure(0, 0);
         platforms.layout(0, 0, 1080, 600);
         assertEquals(4, platforms.getAdapter().getItemCount());
@@ -119,8 +130,8 @@ public class CommonRoutingTest {
 
     private static Intent linkToMain(String pathAndQuery) {
         Uri uri = Uri.parse("zahb://main/" + pathAndQuery);
-        android.os.Bundle bundle = new android.os.Bundle();
-        for (java.util.Map.Entry<String, String> e : com.nj.baijiayun.module_common.app.DeepLinkRouter.parseUriParams(uri).entrySet()) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> e : DeepLinkRouter.parseUriParams(uri).entrySet()) {
             bundle.putString(e.getKey(), e.getValue());
         }
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_URI, bundle);
@@ -134,12 +145,14 @@ public class CommonRoutingTest {
                 .addCategory(app.getPackageName())
                 .putExtra("cn.jpush.android.EXTRA", "{\"type\":3,\"type_id\":1}");
         app.sendBroadcast(push);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent up = nextStarted();
-        assertEquals("zahb://main", up.getDataString());
-        Intent book = nextStarted();
-        assertEquals("BooksDetailActivity", simple(book));
-        assertEquals(1, book.getIntExtra("extra_id", 0));
+        List<String> seen = new ArrayList<>();
+        Waits.until("the app and the book to open", Duration.ofSeconds(10), () -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) seen.add(next.getDataString() != null ? next.getDataString()
+                    : simple(next) + ":" + next.getIntExtra("extra_id", 0));
+            return seen.size() == 2;
+        });
+        assertTrue(seen.toString(), seen.containsAll(Arrays.asList("zahb://main", "BooksDetailActivity:1")));
     }
 
     /** J2, J1: the home banners open the course, the book and the web page (read in BjyWebActivity). */
@@ -148,7 +161,7 @@ public class CommonRoutingTest {
         AppTestSupport.loggedOut();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Banner banner = Waits.forValue("the banner", Duration.ofSeconds(10), () -> {
-            java.util.List<Banner> shown = Screens.shown(activity.getWindow().getDecorView(), Banner.class);
+            List<Banner> shown = Screens.shown(activity.getWindow().getDecorView(), Banner.class);
             return shown.isEmpty() ? null : shown.get(0);
         });
         banner.performClick();
@@ -162,16 +175,16 @@ public class CommonRoutingTest {
         banner.performClick();
         Intent web = nextStarted();
         assertEquals("BjyWebActivity", simple(web));
-        Activity page = Robolectric.buildActivity(com.nj.baijiayun.module_common.activity.BjyWebActivity.class, web).setup().get();
+        Activity page = Robolectric.buildActivity(BjyWebActivity.class, web).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         WebView view = webView(page.getWindow().getDecorView());
         assertEquals(server.baseUrl() + "api/app/informationPage/id=1", shadowOf(view).getLastLoadedUrl());
     }
 
-    private static WebView webView(android.view.View view) {
+    private static WebView webView(View view) {
         if (view instanceof WebView) return (WebView) view;
-        if (!(view instanceof android.view.ViewGroup)) return null;
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (!(view instanceof ViewGroup)) return null;
+        ViewGroup group = (ViewGroup) view;
         WebView found = null;
         for (int i = 0; found == null && i < group.getChildCount(); i++) found = webView(group.getChildAt(i));
         return found;

@@ -1,19 +1,28 @@
 package com.nj.baijiayun.module_common;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_books.activity.BooksSearchActivity;
+import com.baijiayun.erds.module_favorites.activity.FavoritesActivity;
+import com.baijiayun.erds.module_library.activity.LibraryDetailActivity;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_public.activity.NewsListActivity;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.app.UpdateHelper;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
-
+import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,7 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
+import standin.host.Screens;
 import standin.host.Waits;
 
 import static com.baijiayun.erds.AppTestSupport.server;
@@ -73,21 +85,21 @@ public class CommonTemplatesTest {
     @Test
     public void aDocumentIsDownloadedOnceThenOpened() {
         AppTestSupport.loggedInAs(1);
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/library/detail").withInt("extra_library_id", 3).navigation();
+        ARouter.getInstance().build("/library/detail").withInt("extra_library_id", 3).navigation();
         Intent detail = Waits.forValue("the library page", Duration.ofSeconds(10),
                 () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        android.app.Activity page = Robolectric.buildActivity(
-                com.baijiayun.erds.module_library.activity.LibraryDetailActivity.class, detail).setup().get();
+        Activity page = Robolectric.buildActivity(
+                LibraryDetailActivity.class, detail).setup().get();
         RecyclerView files = Waits.forValue("the file list", Duration.ofSeconds(10), () -> {
-            java.util.List<RecyclerView> lists = standin.host.Screens.shown(page.getWindow().getDecorView(), RecyclerView.class);
+            List<RecyclerView> lists = Screens.shown(page.getWindow().getDecorView(), RecyclerView.class);
             for (RecyclerView list : lists) if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return list;
             return null;
         });
         files.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode,
-                new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         Intent open = Waits.forValue("the document to open", Duration.ofSeconds(10), () -> {
             Intent next = shadowOf(page).getNextStartedActivity();
             return next == null || Intent.ACTION_VIEW.equals(next.getAction()) ? next : null;
@@ -102,32 +114,32 @@ public class CommonTemplatesTest {
     /** J12: a search shows its results and keeps its keyword in the history; clearing empties it for good. */
     @Test
     public void searchKeepsItsHistoryUntilCleared() {
-        com.baijiayun.erds.module_books.activity.BooksSearchActivity search = Robolectric.buildActivity(
-                com.baijiayun.erds.module_books.activity.BooksSearchActivity.class).setup().get();
-        ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("图书5");
+        BooksSearchActivity search = Robolectric.buildActivity(
+                BooksSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("图书5");
         search.findViewById(R.id.search_txt).performClick();
-        Waits.until("the results", Duration.ofSeconds(10), () -> standin.host.Screens.texts(search).contains("图书5")
-                && !standin.host.Screens.texts(search).contains("图书4"));
+        Waits.until("the results", Duration.ofSeconds(10), () -> Screens.texts(search).contains("图书5")
+                && !Screens.texts(search).contains("图书4"));
         search.findViewById(R.id.back_img).performClick();
-        com.zhy.view.flowlayout.TagFlowLayout history = search.findViewById(R.id.flow_layout);
+        TagFlowLayout history = search.findViewById(R.id.flow_layout);
         assertTrue(history.isShown());
         assertEquals("图书5", ((TextView) history.getChildAt(0).findViewById(R.id.history_txt)).getText().toString());
         search.findViewById(R.id.clear_history_img).performClick();
         assertEquals(0, history.getChildCount());
-        com.baijiayun.erds.module_books.activity.BooksSearchActivity again = Robolectric.buildActivity(
-                com.baijiayun.erds.module_books.activity.BooksSearchActivity.class).setup().get();
-        assertEquals(0, ((android.view.ViewGroup) again.findViewById(R.id.flow_layout)).getChildCount());
+        BooksSearchActivity again = Robolectric.buildActivity(
+                BooksSearchActivity.class).setup().get();
+        assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_layout)).getChildCount());
     }
 
     /** J17: the tabbed screen shows its title and tabs, and a tab turns the pager to its page. */
     @Test
     public void aTabTurnsThePagerToItsPage() {
         AppTestSupport.loggedInAs(1);
-        android.app.Activity favorites = Robolectric.buildActivity(
-                com.baijiayun.erds.module_favorites.activity.FavoritesActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(standin.host.Screens.texts(favorites).containsAll(java.util.Arrays.asList("课程", "云库", "书单")));
-        standin.host.Screens.clickText(favorites, "书单");
+        Activity favorites = Robolectric.buildActivity(
+                FavoritesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.texts(favorites).containsAll(Arrays.asList("课程", "云库", "书单")));
+        Screens.clickText(favorites, "书单");
         assertEquals(2, ((ViewPager) favorites.findViewById(R.id.vp)).getCurrentItem());
     }
 
