@@ -84,6 +84,8 @@ public final class Router implements HttpHandler {
                 }
             } catch (ApiError e) {
                 reply = Reply.error(e.status, e.getMessage());
+                // the playback data server (PlaybackRoutes) refuses by HTTP status, not in an envelope
+                if (path.startsWith("playback/")) code = e.status;
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 reply = Reply.error(500, "服务器错误: " + e);

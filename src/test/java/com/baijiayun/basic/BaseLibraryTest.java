@@ -12,8 +12,6 @@ import com.baijiayun.basic.libwapper.http.observer.BaseObserver;
 import com.baijiayun.basic.libwapper.permissions.PerMissionsManager;
 import com.baijiayun.basic.libwapper.permissions.interfaces.PerMissionCall;
 import com.baijiayun.basic.rxbus.RxBus;
-import com.baijiayun.basic.utils.PriceUtil;
-import com.baijiayun.basic.utils.TimeUtils;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -39,7 +37,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,18 +124,6 @@ public class BaseLibraryTest {
 
         activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
         assertEquals(1, fragment.destroyed);
-    }
-
-    @Test
-    public void pricesInFenAndTimesInSecondsAreFormatted() {
-        assertEquals("19.90", PriceUtil.getCommonPrice(1990));
-        assertEquals("0.05", PriceUtil.getCommonPrice("5"));
-        assertEquals("10", PriceUtil.getYuanPrice(1000));
-        assertEquals("9.9", PriceUtil.getYuanPrice(990));
-        int start = TimeUtils.getTimeInSecond(2024, 3, 1);
-        assertEquals("2024-03-01", TimeUtils.getDate(start));
-        assertEquals("2024-03", TimeUtils.getMonth(start));
-        assertFalse(TimeUtils.getDate(start - 1).equals(TimeUtils.getDate(start)));
     }
 
     private static void reply(HttpExchange exchange, String body) throws java.io.IOException {

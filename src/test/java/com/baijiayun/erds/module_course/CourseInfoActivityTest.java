@@ -80,15 +80,17 @@ public class CourseInfoActivityTest {
 
     /** Taps a text of the page as a user who scrolls to it: the page's lower part lies below a small screen. */
     private static void tap(Activity page, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
+        View view = textView(page, text);
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void collectAll(View v, List<View> out) { out.add(v); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectAll(((android.view.ViewGroup) v).getChildAt(i), out); }
+    private static View textView(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().filter(v -> text.contentEquals(((TextView) v).getText())).findFirst().get();
+    }
 
     /** The order confirmation the page opened, with the product, type, price, group buy and group it reads. */
     private static void assertOrder(Activity page, int shopId, int price, int spellId, int groupId) {
@@ -183,10 +185,6 @@ public class CourseInfoActivityTest {
         AppTestSupport.loggedOut();
         Activity page = openCourse("11");
         tap(page, "关联课程");
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) { } }
-        ArrayList<View> all = new ArrayList<>(); collectAll(page.getWindow().getDecorView(), all);
-        for (View v : all) if (v instanceof RecyclerView || v instanceof android.support.v4.view.ViewPager) System.out.println("DEBUG " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() : -1) + " cur=" + (v instanceof android.support.v4.view.ViewPager ? ((android.support.v4.view.ViewPager) v).getCurrentItem() : -1));
-        System.out.println("DEBUG " + server.requests());
         waitForText(page, "英语语法全解");
         tap(page, "英语语法全解");
         Intent course = nextStarted(page);
@@ -205,15 +203,15 @@ public class CourseInfoActivityTest {
         }
         Activity page = openCourse("1");
         tap(page, "课程评论");
-        for (int k = 0; k < 20; k++) { shadowOf(Looper.getMainLooper()).idle(); try { Thread.sleep(100); } catch (Exception e) { } }
-        ArrayList<View> all = new ArrayList<>(); collectAll(page.getWindow().getDecorView(), all);
-        for (View v : all) if (v instanceof RecyclerView || v instanceof android.support.v4.view.ViewPager) System.out.println("DEBUG " + v + " vis=" + v.getVisibility() + " h=" + v.getHeight() + " w=" + v.getWidth() + " n=" + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() : -1) + " cur=" + (v instanceof android.support.v4.view.ViewPager ? ((android.support.v4.view.ViewPager) v).getCurrentItem() : -1));
-        System.out.println("DEBUG " + server.requests());
         waitForText(page, "第10条评论");
         assertFalse(Screens.allTexts(page).contains("老师讲得很清楚。"));
-        Screens.shown(page.getWindow().getDecorView(), SmartRefreshLayout.class).get(0).autoLoadMore();
+        View list = textView(page, "第10条评论");
+        while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
+        assertTrue(((SmartRefreshLayout) list).autoLoadMore());
         waitForText(page, "老师讲得很清楚。");
-        assertTrue(Screens.shown(page.getWindow().getDecorView(), MyRatingBar.class).stream().anyMatch(bar -> bar.getStar() == 5));
+        RecyclerView comments = list.findViewById(R.id.recyclerView);
+        assertEquals(11, comments.getAdapter().getItemCount());
+        assertEquals(5f, ((MyRatingBar) comments.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.pfxx_rb)).getStar(), 0);
     }
 
     /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" leads a non-member to the VIP plans. */

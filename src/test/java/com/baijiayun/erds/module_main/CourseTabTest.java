@@ -120,6 +120,8 @@ public class CourseTabTest {
             if (text.contentEquals(found.getText()) && found.getParent() instanceof AbsListView) {
                 AbsListView list = (AbsListView) found.getParent();
                 int position = list.getPositionForView(found);
+                Object it = list.getAdapter().getItem(position);
+                System.out.println("DEBUG " + text + " pos " + position + " " + it + " " + (it instanceof com.baijiayun.erds.module_main.bean.CourseClassifyData ? ((com.baijiayun.erds.module_main.bean.CourseClassifyData) it).getChild() : null) + " " + list.getAdapter().getCount());
                 list.performItemClick(found, position, list.getItemIdAtPosition(position));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

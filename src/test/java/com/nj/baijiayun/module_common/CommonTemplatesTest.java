@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import java.util.List;
 
 import standin.host.Screens;
 import standin.host.Waits;
+import standin.server.ApiServer;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static org.junit.Assert.assertEquals;
@@ -143,7 +145,7 @@ public class CommonTemplatesTest {
         assertEquals(2, ((ViewPager) favorites.findViewById(R.id.vp)).getCurrentItem());
     }
 
-    /** J13, J14, C14: a category tab lists its first page; load more adds the next, refresh starts over. */
+    /** J13, J14, C14: a category tab lists its first page; load more adds the next, refresh starts over, an error retries. */
     @Test
     public void aCategoryListPagesOnLoadMoreAndStartsOverOnRefresh() {
         for (int i = 0; i < 6; i++) {
@@ -173,5 +175,14 @@ public class CommonTemplatesTest {
         Waits.until("the first page again", Duration.ofSeconds(10), () -> news.getAdapter().getItemCount() == 10);
         assertFalse(refresh.isRefreshing());
         assertTrue(refresh.isEnableLoadMore());
+
+        int port = server.port();
+        server.stop();
+        refresh.autoRefresh();
+        View status = pager.getChildAt(0).findViewById(com.baijiayun.basic.R.id.multiplestatusview);
+        Waits.until("the error view", Duration.ofSeconds(10), () -> !refresh.isShown());
+        AppTestSupport.server = ApiServer.start(port);
+        Screens.shown(status, TextView.class).get(0).performClick();
+        Waits.until("the list again", Duration.ofSeconds(10), () -> refresh.isShown() && news.getAdapter().getItemCount() == total - 6);
     }
 }
