@@ -226,7 +226,7 @@ public class CommunityScreensTest {
         Intent intent = new Intent().putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 1);
         TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
         RecyclerView comments = topic.findViewById(R.id.recyclerView);
-        waitFor(() -> comments.getAdapter().getItemCount() > 0);
+        waitFor(() -> Screens.texts(topic).contains("语文阅读怎么提分？") && comments.getAdapter().getItemCount() > 0);
         topic.findViewById(R.id.send_txt).performClick();
         assertEquals(topic.getString(R.string.community_comment_empty), ShadowToast.getTextOfLatestToast());
 

@@ -18,9 +18,10 @@ import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
 import com.baijiayun.erds.module_user.activity.MemberStoreActivity;
 import com.baijiayun.videoplayer.VideoRoomActivity;
-import com.nj.baijiayun.refresh.SmartRefreshLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -197,7 +198,7 @@ public class CourseInfoActivityTest {
     public void commentsArePagedWithTheirStars() {
         AppTestSupport.loggedOut();
         for (int i = 1; i <= 10; i++) {
-            server.state().insert("comments", new com.google.gson.Gson().fromJson("{basis_id:1,type:1,user_id:1,"
+            server.state().insert("comments", new Gson().fromJson("{basis_id:1,type:1,user_id:1,"
                     + "user_nickname:'学员小王',avatar:'',content:'第" + i + "条评论',grade:'3',created_at:'" + (1797379200 + i) + "'}",
                     JsonObject.class));
         }
@@ -208,10 +209,13 @@ public class CourseInfoActivityTest {
         View list = textView(page, "第10条评论");
         while (!(list instanceof SmartRefreshLayout)) list = (View) list.getParent();
         assertTrue(((SmartRefreshLayout) list).autoLoadMore());
-        waitForText(page, "老师讲得很清楚。");
         RecyclerView comments = list.findViewById(R.id.recyclerView);
-        assertEquals(11, comments.getAdapter().getItemCount());
-        assertEquals(5f, ((MyRatingBar) comments.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.pfxx_rb)).getStar(), 0);
+        Waits.until("the second page", Duration.ofSeconds(10), () -> comments.getAdapter().getItemCount() == 11);
+        comments.scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        View last = comments.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals("老师讲得很清楚。", ((TextView) last.findViewById(R.id.comment_tv)).getText().toString());
+        assertEquals(5f, ((MyRatingBar) last.findViewById(R.id.pfxx_rb)).getStar(), 0);
     }
 
     /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" leads a non-member to the VIP plans. */

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,8 +121,6 @@ public class CourseTabTest {
             if (text.contentEquals(found.getText()) && found.getParent() instanceof AbsListView) {
                 AbsListView list = (AbsListView) found.getParent();
                 int position = list.getPositionForView(found);
-                Object it = list.getAdapter().getItem(position);
-                System.out.println("DEBUG " + text + " pos " + position + " " + it + " " + (it instanceof com.baijiayun.erds.module_main.bean.CourseClassifyData ? ((com.baijiayun.erds.module_main.bean.CourseClassifyData) it).getChild() : null) + " " + list.getAdapter().getCount());
                 list.performItemClick(found, position, list.getItemIdAtPosition(position));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -159,6 +158,7 @@ public class CourseTabTest {
 
     /** J18: a category, a sort order and the type/teacher/price grid each send their parameters; the list shows what matches. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the whole filter grid
     public void theDropDownFilterNarrowsAndSortsTheList() {
         courseTab();
         Screens.clickText(main, "分类");
@@ -166,8 +166,8 @@ public class CourseTabTest {
         tapRow("代数");
         waitForTitles("数学代数入门", "数学面授集训营", "代数进阶");
         Screens.clickText(main, "排序");
-        tapRow("价格从高到低");
-        waitForTitles("数学面授集训营", "代数进阶", "数学代数入门");
+        tapRow("最热");
+        waitForTitles("数学代数入门", "代数进阶", "数学面授集训营");
         Screens.clickText(main, "筛选");
         View grid = Screens.shown(main.getWindow().getDecorView(), MultiGridView.class).get(0);
         clickIn(grid, "直播课");

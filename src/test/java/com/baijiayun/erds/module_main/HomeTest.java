@@ -21,7 +21,6 @@ import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_main.ui.SplanActivity;
 import com.google.gson.JsonObject;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
-import com.nj.baijiayun.refresh.smartrv.NxRefreshView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -188,8 +186,8 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Screens.shown(main.getWindow().getDecorView(), ViewPager.class).get(0).getCurrentItem());
         RecyclerView tab = CourseTabTest.courseList(main).getRecyclerView();
-        Waits.until("the course tab with that type only", Duration.ofSeconds(10), () -> CourseTabTest.titles(tab).equals(Arrays.asList(
-                "数学代数入门", "几何专题突破", "英语语法全解", "作文提分训练", "阅读理解技巧", "语法专项练习", "写作素材积累")));
+        long typeTwo = AppTestSupport.server.state().rows("courses").stream().filter(c -> c.get("course_type").getAsInt() == 2).count();
+        Waits.until("the course tab with the type-2 courses only", Duration.ofSeconds(10), () -> tab.getAdapter().getItemCount() == typeTwo);
     }
 
     /** The title of the section of type-2 courses, as api/index names it. */

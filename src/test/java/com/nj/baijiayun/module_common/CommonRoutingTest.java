@@ -17,6 +17,7 @@ import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_course.activity.CourseInfoActivity;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_main.ui.SplanActivity;
+import com.google.gson.JsonObject;
 import com.nj.baijiayun.module_common.activity.BjyWebActivity;
 import com.nj.baijiayun.module_common.app.DeepLinkRouter;
 import com.youth.banner.Banner;
@@ -155,25 +156,31 @@ public class CommonRoutingTest {
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("zahb://main", "BooksDetailActivity:1")));
     }
 
-    /** J2, J1: the home banners open the course, the book and the web page (read in BjyWebActivity). */
+    /** J2, J1: the home banners open the course, the book, the web page (read in BjyWebActivity) and the library item. */
     @Test
     public void homeBannersOpenWhatTheirLinksName() {
         AppTestSupport.loggedOut();
+        JsonObject library = new JsonObject();
+        library.addProperty("img", server.baseUrl() + "img/b1.png");
+        library.addProperty("link", "3");
+        library.addProperty("link_style", 2);
+        library.addProperty("link_type", 11);
+        server.state().insert("banners", library);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Banner banner = Waits.forValue("the banner", Duration.ofSeconds(10), () -> {
             List<Banner> shown = Screens.shown(activity.getWindow().getDecorView(), Banner.class);
             return shown.isEmpty() ? null : shown.get(0);
         });
-        banner.performClick();
-        Intent course = nextStarted();
-        assertEquals("CourseInfoActivity", simple(course));
-        assertEquals("1", course.getStringExtra("course_id"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        banner.performClick();
-        assertEquals(1, nextStarted().getIntExtra("extra_id", 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        banner.performClick();
-        Intent web = nextStarted();
+        List<Intent> opened = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            banner.performClick();
+            opened.add(nextStarted());
+        }
+        assertEquals("CourseInfoActivity:1", simple(opened.get(0)) + ":" + opened.get(0).getStringExtra("course_id"));
+        assertEquals("BooksDetailActivity:1", simple(opened.get(1)) + ":" + opened.get(1).getIntExtra("extra_id", 0));
+        assertEquals("LibraryDetailActivity:3", simple(opened.get(3)) + ":" + opened.get(3).getIntExtra("extra_library_id", 0));
+        Intent web = opened.get(2);
         assertEquals("BjyWebActivity", simple(web));
         Activity page = Robolectric.buildActivity(BjyWebActivity.class, web).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,8 @@
 package com.nj.baijiayun.module_common.widget.dropmenu;
 
 /**
- * A panel reported a choice: its menu title shows the choice and the menu closes.
+ * A panel reported a choice: its menu title shows the choice. The menu stays open (a first-level
+ * pick still shows its children); the filter-done listener closes it.
  */
 class DropMenuTitleListener implements DropMenuAdapter.OnTitleChangeListener {
     private final DropDownMenu menu;
@@ -13,6 +14,5 @@ class DropMenuTitleListener implements DropMenuAdapter.OnTitleChangeListener {
     @Override
     public void onTitleChange(int position, String title) {
         menu.setMenuTitle(position, title);
-        menu.close();
     }
 }
