@@ -120,12 +120,13 @@ final class CourseRoutes {
                 "end_time", Json.num(item, "spell_end_time"), "groupList", groups);
     }
 
-    /** Coupons that can be taken for a course or book, with whether the user has taken each. */
+    /** Coupons still valid that can be taken for a course or book, with whether the user has taken each. */
     static JsonArray couponsFor(State s, int uid, int type) {
         JsonArray out = new JsonArray();
         for (JsonObject c : s.rows("coupons")) {
             int kind = Json.num(c, "shop_type");
             if (kind != 0 && kind != type) continue;
+            if ("2".equals(Json.str(c, "valid_type")) && Json.num(c, "valid_end") < State.now()) continue; // expired
             boolean taken = false;
             for (JsonObject m : s.rows("user_coupons")) {
                 if (Json.num(m, "user_id") == uid && Json.num(m, "coupon_id") == Json.num(c, "id")) taken = true;

@@ -77,6 +77,7 @@ public class LibraryScreensTest {
         waitForText(page, "资料1的简介。");
         assertTrue(Screens.allTexts(page).toString(), Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "10元券",
                 "发起拼团 ¥5.00", "单独购买 ¥9.90", "lib1.pdf")));
+        assertFalse(Screens.allTexts(page).contains("5元券")); // expired
         Screens.clickText(page, "单独购买 ¥9.90");
         Intent order = nextStarted(page);
         assertEquals("com.baijiayun.erds.module_order.activity.AgainOrderActivity", order.getComponent().getClassName());
