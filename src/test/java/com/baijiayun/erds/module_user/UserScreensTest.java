@@ -20,6 +20,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_main.ui.MainActivity;
@@ -211,6 +212,7 @@ public class UserScreensTest {
         assertEquals(order.get("order_number").getAsString(), toPay.getStringExtra("orderNum"));
 
         Activity pay = Robolectric.buildActivity(PayOrderActivity.class, toPay).setup().get();
+        RouteSupport.waitForText(pay, "学币余额：" + PriceUtil.getCommonPrice(user().get("integral").getAsInt()));
         pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_balance_pay).performClick();
         pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_post_order).performClick();
         Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
