@@ -48,18 +48,24 @@ public final class Screens {
         return shown(activity.getWindow().getDecorView(), EditText.class);
     }
 
-    /** Taps the shown view whose text is exactly this (the view itself, or the parent that takes clicks). */
+    /**
+     * Taps the shown view whose text is exactly this: a button with the text before a label with the
+     * same text (the label's parent that takes clicks, as a person would tap the row).
+     */
     public static void clickText(Activity activity, String text) {
+        View target = null;
         for (TextView view : shown(activity.getWindow().getDecorView(), TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                View target = view;
-                while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-                target.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
+            if (!text.contentEquals(view.getText())) continue;
+            if (view.isClickable()) {
+                target = view;
+                break;
             }
+            if (target == null) target = view;
         }
-        throw new AssertionError("no text \"" + text + "\" on the screen: " + texts(activity));
+        if (target == null) throw new AssertionError("no text \"" + text + "\" on the screen: " + texts(activity));
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, EditText field, String text) {

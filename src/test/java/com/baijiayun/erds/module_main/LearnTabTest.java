@@ -67,7 +67,7 @@ public class LearnTabTest {
     @Test
     public void myCoursesShowTheirProgressAndOpenChaptersOrTheCourse() {
         MainActivity main = learnTab();
-        waitForText(main, "高考语文阅读精讲");
+        Waits.until("my courses on the screen", Duration.ofSeconds(10), () -> Screens.texts(main).contains("高考语文阅读精讲"));
         assertTrue(Screens.allTexts(main).contains("数学代数入门"));
         assertFalse(Screens.allTexts(main).contains("数学面授集训营"));
         View first = (View) ((View) Screens.shown(main.getWindow().getDecorView(), TextView.class).stream()
