@@ -3,7 +3,10 @@ package com.baijiayun.erds.module_community;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -159,14 +162,28 @@ public class CommunityScreensTest {
 
     @Test
     public void aTopicIsCommentedStarredAndLiked() throws Exception {
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            added.add(server.state().insert("topic_comments", server.state().byId("topic_comments", 1).deepCopy()));
+        }
         Intent intent = new Intent().putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 1);
         TopicDetailActivity topic = Robolectric.buildActivity(TopicDetailActivity.class, intent).setup().get();
         waitFor(() -> Screens.texts(topic).contains("语文阅读怎么提分？"));
+        RecyclerView comments = topic.findViewById(R.id.recyclerView);
+        try {
+            // the comments come ten a page; the end of the page loads the next one
+            int all = server.state().where("topic_comments", c -> c.get("topic_id").getAsInt() == 1).size();
+            waitFor(() -> comments.getAdapter().getItemCount() == 10);
+            ((SmartRefreshLayout) topic.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitFor(() -> comments.getAdapter().getItemCount() == all);
+            assertEquals(all, comments.getAdapter().getItemCount());
+        } finally {
+            for (JsonObject c : added) server.state().remove("topic_comments", c);
+        }
 
         Screens.type(topic, Screens.editTexts(topic).get(0), "多读多练");
         topic.findViewById(R.id.send_txt).performClick();
         waitFor(() -> !server.state().where("topic_comments", c -> "多读多练".equals(c.get("content").getAsString())).isEmpty());
-        RecyclerView comments = topic.findViewById(R.id.recyclerView);
         int onTopic = server.state().where("topic_comments", c -> c.get("topic_id").getAsInt() == 1).size();
         waitFor(() -> comments.getAdapter().getItemCount() == onTopic);
         assertEquals(onTopic, comments.getAdapter().getItemCount());
@@ -210,6 +227,21 @@ public class CommunityScreensTest {
         Uri picture = Uri.parse("content://media/external/images/media/7");
         shadowOf(publish).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         assertEquals(picture, chosen[0][0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Camera";
+        shadowOf(publish.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> chosen[0] = uris, null);
+        sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent shoot = shadowOf(publish).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.getAction());
+        shadowOf(publish).receiveResult(shoot, Activity.RESULT_OK, null);
+        Uri photo = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("file", chosen[0][0].getScheme());
+        assertEquals(photo.getLastPathSegment(), chosen[0][0].getLastPathSegment());
 
         List<CommunityMessageBean> heard = new ArrayList<>();
         RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, heard::add);

@@ -212,7 +212,8 @@ public class CourseTabTest {
 
     /** J20: a keyword search lists the matching courses, keeps the latest 20 keywords, and a result opens the course. */
     @Test
-    public void searchKeepsTwentyKeywordsAndOpensAResult() {
+    public void searchKeepsTwentyKeywordsAndOpensAResult() throws InterruptedException {
+        int searchesBefore = searches();
         CourseSearchActivity search = Robolectric.buildActivity(CourseSearchActivity.class).setup().get();
         EditText edit = search.findViewById(com.nj.baijiayun.module_common.R.id.search_edit);
         RecyclerView results = search.findViewById(com.nj.baijiayun.module_common.R.id.recyclerView);
@@ -220,6 +221,10 @@ public class CourseTabTest {
             Screens.type(search, edit, "关键字" + i);
             search.findViewById(com.nj.baijiayun.module_common.R.id.search_txt).performClick();
         }
+        // the earlier searches' answers come back before the last search is made, as a person types
+        Waits.until("the 20 searches", Duration.ofSeconds(10), () -> searches() >= searchesBefore + 20);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         Screens.type(search, edit, "英语");
         search.findViewById(com.nj.baijiayun.module_common.R.id.search_txt).performClick();
         Waits.until("the results", Duration.ofSeconds(10),
@@ -232,5 +237,9 @@ public class CourseTabTest {
         Intent info = nextStarted();
         assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.getComponent().getClassName());
         assertEquals("5", info.getStringExtra("course_id"));
+    }
+
+    private static int searches() {
+        return (int) AppTestSupport.server.requests().stream().filter("POST api/app/courseBasis"::equals).count();
     }
 }

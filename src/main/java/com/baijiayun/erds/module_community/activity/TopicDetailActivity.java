@@ -23,8 +23,10 @@ import com.baijiayun.erds.module_community.bean.TopicDetailBean;
 import com.baijiayun.erds.module_community.contract.TopicDetailContract;
 import com.baijiayun.erds.module_community.presenter.TopicDetailPresenter;
 import com.nj.baijiayun.module_common.activity.BjyMvpActivity;
+import com.nj.baijiayun.module_common.app.RefreshStyler;
 import com.nj.baijiayun.module_common.app.ShareManager;
 import com.nj.baijiayun.module_common.bean.ShareInfo;
+import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -47,6 +49,7 @@ public class TopicDetailActivity extends BjyMvpActivity<TopicDetailContract.ATop
     private TextView likeTv;
     private ImageView shareIv;
     private TopicCommentAdapter commentAdapter;
+    private SmartRefreshLayout refreshLayout;
     View mBgView;
     TextView mSendTv;
     View actionLayout;
@@ -79,6 +82,9 @@ public class TopicDetailActivity extends BjyMvpActivity<TopicDetailContract.ATop
         webView.setWebViewClient(new TopicDetailWebClient(this));
         webContainer.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        refreshLayout = getViewById(R.id.refreshLayout);
+        RefreshStyler.getInstance().setupRefresh(this, refreshLayout);
+        refreshLayout.setEnableRefresh(false);
         RecyclerView recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -97,6 +103,8 @@ public class TopicDetailActivity extends BjyMvpActivity<TopicDetailContract.ATop
         mSendTv.setOnClickListener(new TopicDetailSendClickListener(this));
         mBgView.setOnClickListener(new TopicDetailBgClickListener(this));
         commentAdapter.setOnItemClickListener(new CommentReplyClickListener(this));
+        // The end of the page asks for the next page of comments.
+        refreshLayout.setOnLoadMoreListener(layout -> mPresenter.getTopicComment(false));
     }
 
     @Override
@@ -135,6 +143,8 @@ public class TopicDetailActivity extends BjyMvpActivity<TopicDetailContract.ATop
     @Override
     public void showComments(List<TopicCommentBean> list, boolean refresh) {
         commentAdapter.addAll(list, refresh);
+        // An empty page means no more comments: load-more stays off until the next refresh.
+        RefreshStyler.getInstance().finishRefreshAndLoad(list != null && !list.isEmpty(), refreshLayout);
     }
 
     @Override

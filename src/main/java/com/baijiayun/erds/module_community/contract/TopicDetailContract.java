@@ -48,6 +48,9 @@ public interface TopicDetailContract {
 
         public abstract void getTopicDetail(int topicId);
 
+        /** A refresh asks for the first page again; otherwise the next page is added (load more). */
+        public abstract void getTopicComment(boolean refresh);
+
         public abstract void handleStar();
 
         public abstract void submitComment(String content, TopicCommentBean replyBean);

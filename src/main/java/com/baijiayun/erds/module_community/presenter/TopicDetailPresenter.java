@@ -30,7 +30,7 @@ public class TopicDetailPresenter extends TopicDetailContract.ATopicDetailPresen
      * A refresh sets page to 0, so the request asks for page 1. Otherwise the current page is
      * reused.
      */
-    final void getTopicComment(boolean refresh) {
+    public final void getTopicComment(boolean refresh) {
         if (refresh) {
             page = 0;
         }
