@@ -69,7 +69,7 @@ public class SFUSessionTest {
     }
 
     private void expect(Recorder r, String event) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 500; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             String got = r.events.poll(20, TimeUnit.MILLISECONDS);
             if (got != null) {

@@ -7,11 +7,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.basic.activity.BaseActivity;
 import com.baijiayun.basic.rxbus.RxBus;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.nj.baijiayun.imageloader.cache.ImageCacheManager;
 import com.nj.baijiayun.module_common.app.UserSession;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +32,14 @@ public class TestApp extends App {
         ReflectionHelpers.setStaticField(RxBus.class, "instance", null);
         ReflectionHelpers.setStaticField(UserSession.class, "instance", null);
         ReflectionHelpers.setStaticField(ImageCacheManager.class, "instance", null);
+        // the screens earlier tests left may still lay out their lists: their image requests wait
+        // instead of reaching the torn-down Glide
+        Glide old = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        if (old != null) {
+            for (RequestManager manager : new ArrayList<RequestManager>(ReflectionHelpers.<List<RequestManager>>getField(old, "managers"))) {
+                manager.pauseAllRequests();
+            }
+        }
         Glide.tearDown();
         ReflectionHelpers.<List<?>>getStaticField(BaseActivity.class, "openActivities").clear();
         // FileProvider keeps the roots of the first test's data folder; each test has its own
