@@ -119,8 +119,10 @@ public class SFUSessionTest {
         expect(r, "published alice");
         assertTrue(session.isPublished());
         assertTrue(session.isContainsUser("alice"));
-        JSONObject publish = new JSONObject(server.ws.received.get(2));
-        assertEquals("publish", publish.getString("type"));
+        JSONObject publish = null;
+        for (String message : server.ws.received) {
+            if (publish == null && "publish".equals(new JSONObject(message).optString("type"))) publish = new JSONObject(message);
+        }
         assertEquals(false, publish.getJSONObject("stream_props").get("video"));
         assertEquals(1000, publish.getInt("bandwidth"));
         assertTrue(player.getLocalStream().isVideoCapturing());
@@ -160,6 +162,40 @@ public class SFUSessionTest {
         session.subscribe("bob", true, false);
         expect(r, "stream bob");
         expect(r, "subscribed bob");
+        bobSession.dispose();
+        session.dispose();
+    }
+
+    // A7: a frozen auto-play stream is unsubscribed, its media server excluded, subscribed again and shown
+    @Test
+    public void autoPlaySwitchesFrozenStream() throws Exception {
+        Recorder bob = new Recorder();
+        SFUSession bobSession = join("bob", bob);
+        bobSession.publish(true, true, bob);
+        expect(bob, "task done");
+        Recorder r = new Recorder();
+        SFUSession session = join("alice", r);
+        expect(r, "published bob");
+        VideoPlayer view = new VideoPlayer();
+        session.setAutoPlayConfig("bob", view);
+        session.subscribe("bob", true, true);
+        expect(r, "stream bob");
+        expect(r, "subscribed bob");
+        assertEquals(null, r.stream.getRenderer());
+        assertEquals("media-1.local", session.mOptions.getMediaServer());
+
+        java.lang.reflect.Field observer = com.baijiayun.bjyrtcsdk.Peer.Subscriber.class.getDeclaredField("observer");
+        observer.setAccessible(true);
+        SubscriberEventHandler handler = (SubscriberEventHandler) observer.get(session.subscribers.get("bob"));
+        handler.onSetSwitchCount(1, "bob");
+        handler.onVideoFreeze("bob", "media-1.local");
+        assertEquals(null, session.mOptions.getMediaServer());
+        expect(r, "stream bob");
+        expect(r, "subscribed bob");
+        int n = server.ws.received.size();
+        assertEquals("unsubscribe", new JSONObject(server.ws.received.get(n - 2)).getString("type"));
+        assertEquals("subscribe", new JSONObject(server.ws.received.get(n - 1)).getString("type"));
+        assertEquals(view, r.stream.getRenderer());
         bobSession.dispose();
         session.dispose();
     }
