@@ -8,10 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
@@ -55,12 +51,7 @@ public class FavoritesActivityTest {
 
     private static void tab(Activity list, String title, String row) {
         Screens.clickText(list, title);
-        View screen = list.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) { // the pager scrolls as the screen is drawn
-            screen.draw(new Canvas(frame));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        Screens.settle(list);
         Waits.until(row, Duration.ofSeconds(10), () -> Screens.texts(list).contains(row));
     }
 

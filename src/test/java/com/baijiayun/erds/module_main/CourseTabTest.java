@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,19 +71,9 @@ public class CourseTabTest {
         Waits.until("the course list", Duration.ofSeconds(10), () -> titles(refresh.getRecyclerView()).size() == 10);
     }
 
-    /** Lets a pager's smooth scroll run to its end: it moves as the screen is drawn, frame by frame. */
-    static void settle(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 40; i++) {
-            screen.draw(new Canvas(frame));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     /** The course tab's list, once the pager has moved to it. */
     static NxRefreshView courseList(MainActivity main) {
-        settle(main);
+        Screens.settle(main);
         return Waits.forValue("the course list", Duration.ofSeconds(10), () -> {
             List<NxRefreshView> shown = Screens.shown(main.getWindow().getDecorView(), NxRefreshView.class);
             return shown.isEmpty() ? null : shown.get(0);
