@@ -20,7 +20,6 @@ import com.baijiayun.erds.module_library.activity.LibraryDetailActivity;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_public.activity.NewsListActivity;
 import com.google.gson.JsonObject;
-import com.nj.baijiayun.module_common.app.UpdateHelper;
 import com.nj.baijiayun.module_common.widget.dialog.MessageDialog;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -62,7 +61,7 @@ public class CommonTemplatesTest {
         AppTestSupport.stopServer();
     }
 
-    /** C12: the server's newer version is offered; confirming downloads it and hands the file to the installer. */
+    /** C12: at start the server's newer version is offered; confirming downloads it and hands the file to the installer. */
     @Test
     public void aNewerVersionIsOfferedDownloadedAndInstalled() {
         JsonObject version = server.state().record("app_version").getAsJsonObject("data");
@@ -70,7 +69,6 @@ public class CommonTemplatesTest {
         version.addProperty("version_name", "2.0.0");
         version.addProperty("version_detail", "修复了已知问题");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        UpdateHelper.checkUpdate(server.baseUrl() + "api/app/version", activity);
         Dialog dialog = Waits.forValue("the update dialog", Duration.ofSeconds(10), () ->
                 ShadowDialog.getLatestDialog() instanceof MessageDialog && ShadowDialog.getLatestDialog().isShowing()
                         && "修复了已知问题".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_txt)).getText())

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.widget.Toast;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.baijiayun.basic.libwapper.http.HttpManager;
 import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.basic.utils.NotificationsUtils;
 import com.baijiayun.basic.utils.StatusBarUtil;
@@ -164,6 +165,7 @@ public class MainActivity extends BjyBaseActivity implements MainContract.IMainV
   @Override
   protected void processLogic(Bundle savedInstanceState) {
     UpdateHelper.init();
+    UpdateHelper.checkUpdate(HttpManager.getInstance().getBaseUrl() + "/api/app/version", this);
     boolean isNotificationEnabled = NotificationsUtils.isNotificationEnabled(this);
     AppLogger.info("通知权限"+isNotificationEnabled+"-----");
     if (!isNotificationEnabled){
