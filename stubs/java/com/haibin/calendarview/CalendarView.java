@@ -1,42 +1,38 @@
 /*
- * Stand-in for the calendar library com.haibin.calendarview (CalendarView 3.6.x, not served): a
- * month grid, Sunday first, within a range of months. A tap selects a day; the previous/next month
- * is shown by scrollToPre/scrollToNext, which select that month's first day (today in the current
- * month). Days given by setSchemeDate get a dot. Listeners hear every month change and selection,
- * and, when set, the month shown and the day selected at that time.
+ * Stand-in for the calendar library com.haibin.calendarview (CalendarView 3.6.x, not served): the
+ * week bar and the month view named by the layout's app:week_bar_view and app:month_view over one
+ * month, Sunday first, within a range of months. A tap on the month view selects a day; the
+ * previous/next month is shown by scrollToPre/scrollToNext, which select that month's first day
+ * (today in the current month). Days given by setSchemeDate carry a scheme. Listeners hear every
+ * month change and selection, and, when set, the month shown and the day selected at that time.
  */
 package com.haibin.calendarview;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CalendarView extends View {
+public class CalendarView extends LinearLayout {
     private final int curYear;
     private final int curMonth;
     private final int curDay;
     private int minYear = 1971, minMonth = 1, maxYear = 2055, maxMonth = 12;
-    private int shownYear;
-    private int shownMonth;
-    private int selectedDay;
+    int shownYear;
+    int shownMonth;
+    int selectedDay;
     private final List<Calendar> schemes = new ArrayList<>();
     private OnMonthChangeListener monthChangeListener;
     private OnDateSelectedListener dateSelectedListener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-    public CalendarView(Context context) {
-        this(context, null);
-    }
+    private final WeekBar weekBar;
+    private final MonthView monthView;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
         java.util.Calendar now = java.util.Calendar.getInstance();
         curYear = now.get(java.util.Calendar.YEAR);
         curMonth = now.get(java.util.Calendar.MONTH) + 1;
@@ -44,7 +40,26 @@ public class CalendarView extends View {
         shownYear = curYear;
         shownMonth = curMonth;
         selectedDay = curDay;
-        paint.setTextAlign(Paint.Align.CENTER);
+        weekBar = (WeekBar) create(context, attrs, "week_bar_view");
+        monthView = (MonthView) create(context, attrs, "month_view");
+        monthView.calendarView = this;
+        addView(weekBar, LayoutParams.MATCH_PARENT, (int) (40 * getResources().getDisplayMetrics().density));
+        addView(monthView);
+        weekBar.onWeekStartChange(1);
+        weekBar.onDateSelected(day(selectedDay), 1, false);
+    }
+
+    private static View create(Context context, AttributeSet attrs, String name) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            if (name.equals(attrs.getAttributeName(i))) {
+                try {
+                    return (View) Class.forName(attrs.getAttributeValue(i)).getConstructor(Context.class).newInstance(context);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalArgumentException(attrs.getAttributeValue(i), e);
+                }
+            }
+        }
+        throw new IllegalArgumentException("CalendarView needs app:" + name);
     }
 
     public int getCurYear() {
@@ -53,10 +68,6 @@ public class CalendarView extends View {
 
     public int getCurMonth() {
         return curMonth;
-    }
-
-    public int getCurDay() {
-        return curDay;
     }
 
     public void setRange(int minYear, int minYearMonth, int maxYear, int maxYearMonth) {
@@ -85,7 +96,7 @@ public class CalendarView extends View {
         if (dates != null) {
             schemes.addAll(dates);
         }
-        invalidate();
+        monthView.invalidate();
     }
 
     public void scrollToCurrent(boolean smoothScroll) {
@@ -108,99 +119,40 @@ public class CalendarView extends View {
         }
     }
 
-    /** The selected day. */
-    public Calendar getSelectedCalendar() {
-        return day(selectedDay);
-    }
-
     private void show(int year, int month) {
         shownYear = year;
         shownMonth = month;
         selectedDay = year == curYear && month == curMonth ? curDay : 1;
-        invalidate();
+        monthView.requestLayout();
         if (monthChangeListener != null) {
             monthChangeListener.onMonthChange(year, month);
         }
-        select(false);
+        select(selectedDay, false);
     }
 
-    private void select(boolean isClick) {
-        invalidate();
+    /** The month view's tap, or a month change: the day is selected and told to the week bar and the listener. */
+    void select(int day, boolean isClick) {
+        selectedDay = day;
+        monthView.invalidate();
+        weekBar.onDateSelected(day(day), 1, isClick);
         if (dateSelectedListener != null) {
-            dateSelectedListener.onDateSelected(day(selectedDay), isClick);
+            dateSelectedListener.onDateSelected(day(day), isClick);
         }
     }
 
-    private Calendar day(int d) {
+    /** A day of the shown month, with a scheme when setSchemeDate named it. */
+    Calendar day(int d) {
         Calendar calendar = new Calendar();
         calendar.setYear(shownYear);
         calendar.setMonth(shownMonth);
         calendar.setDay(d);
+        for (Calendar scheme : schemes) {
+            if (scheme.isSameDay(shownYear, shownMonth, d)) {
+                calendar.addScheme(new Calendar.Scheme());
+                break;
+            }
+        }
         return calendar;
-    }
-
-    private int firstColumn() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(shownYear, shownMonth - 1, 1);
-        return c.get(java.util.Calendar.DAY_OF_WEEK) - 1;
-    }
-
-    private int daysInMonth() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(shownYear, shownMonth - 1, 1);
-        return c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
-    }
-
-    private float rowHeight() {
-        return getResources().getDisplayMetrics().density * 44;
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        setMeasuredDimension(width, (int) (rowHeight() * 6));
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        float cell = getWidth() / 7f;
-        float row = rowHeight();
-        paint.setTextSize(row / 3);
-        int first = firstColumn();
-        for (int d = 1; d <= daysInMonth(); d++) {
-            int index = first + d - 1;
-            float cx = cell * (index % 7) + cell / 2;
-            float cy = row * (index / 7) + row / 2;
-            if (d == selectedDay) {
-                paint.setColor(0xFFE53935);
-                canvas.drawCircle(cx, cy, Math.min(cell, row) / 2.4f, paint);
-            }
-            paint.setColor(d == selectedDay ? Color.WHITE : 0xFF212121);
-            canvas.drawText(String.valueOf(d), cx, cy - (paint.ascent() + paint.descent()) / 2, paint);
-            for (Calendar scheme : schemes) {
-                if (scheme.isSameDay(shownYear, shownMonth, d)) {
-                    paint.setColor(0xFFFF9800);
-                    canvas.drawCircle(cx, cy + row / 3, row / 16, paint);
-                    break;
-                }
-            }
-        }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            int column = (int) (event.getX() / (getWidth() / 7f));
-            int line = (int) (event.getY() / rowHeight());
-            int d = line * 7 + column - firstColumn() + 1;
-            if (d >= 1 && d <= daysInMonth()) {
-                selectedDay = d;
-                select(true);
-            }
-        }
-        return true;
     }
 
     public interface OnMonthChangeListener {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for CalendarView's MonthView (com.haibin.calendarview, not served): draws the current
- * month as a grid of seven columns, weeks starting on Sunday, today selected; subclasses draw each
+ * Stand-in for CalendarView's MonthView (com.haibin.calendarview, not served): draws the month its
+ * CalendarView shows as a grid of seven columns, weeks starting on Sunday; subclasses draw each
  * day. A tap selects the day under it.
  */
 package com.haibin.calendarview;
@@ -18,9 +18,8 @@ public abstract class MonthView extends View {
     protected Paint mSelectedPaint = new Paint();
     protected int mItemWidth;
     protected int mItemHeight;
-    private final int year;
-    private final int month;
-    private int selectedDay;
+    /** The calendar that holds this view, set when it creates it. */
+    CalendarView calendarView;
 
     public MonthView(Context context) {
         super(context);
@@ -37,23 +36,19 @@ public abstract class MonthView extends View {
         mSelectedPaint.setStyle(Paint.Style.FILL);
         mSelectedPaint.setColor(0xFF2F80ED);
         mItemHeight = (int) (48 * density);
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        year = today.get(java.util.Calendar.YEAR);
-        month = today.get(java.util.Calendar.MONTH) + 1;
-        selectedDay = today.get(java.util.Calendar.DAY_OF_MONTH);
     }
 
     private int firstColumn() {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.clear();
-        date.set(year, month - 1, 1);
+        date.set(calendarView.shownYear, calendarView.shownMonth - 1, 1);
         return date.get(java.util.Calendar.DAY_OF_WEEK) - 1;
     }
 
     private int dayCount() {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.clear();
-        date.set(year, month - 1, 1);
+        date.set(calendarView.shownYear, calendarView.shownMonth - 1, 1);
         return date.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
     }
 
@@ -72,7 +67,7 @@ public abstract class MonthView extends View {
             int cell = first + day - 1;
             int x = (cell % 7) * mItemWidth;
             int y = (cell / 7) * mItemHeight;
-            Calendar calendar = dayOf(day);
+            Calendar calendar = calendarView.day(day);
             boolean selected = isSelected(calendar);
             boolean hasScheme = calendar.getSchemes() != null;
             if (selected) {
@@ -87,12 +82,11 @@ public abstract class MonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0) {
-            int cell = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
+        if (event.getAction() == MotionEvent.ACTION_UP && getWidth() > 0) {
+            int cell = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / (getWidth() / 7));
             int day = cell - firstColumn() + 1;
             if (day >= 1 && day <= dayCount()) {
-                selectedDay = day;
-                invalidate();
+                calendarView.select(day, true);
             }
             performClick();
         }
@@ -104,16 +98,8 @@ public abstract class MonthView extends View {
         return super.performClick();
     }
 
-    private Calendar dayOf(int day) {
-        Calendar calendar = new Calendar();
-        calendar.setYear(year);
-        calendar.setMonth(month);
-        calendar.setDay(day);
-        return calendar;
-    }
-
     protected boolean isSelected(Calendar calendar) {
-        return calendar.isSameDay(year, month, selectedDay);
+        return calendar.isSameDay(calendarView.shownYear, calendarView.shownMonth, calendarView.selectedDay);
     }
 
     protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);

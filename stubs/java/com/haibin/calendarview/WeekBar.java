@@ -1,7 +1,7 @@
 /*
  * Stand-in for CalendarView's WeekBar (com.haibin.calendarview, not served): the row of weekday
- * names over the month; subclasses name the days and mark the selected one. Shown on its own, it
- * names the days Sunday first and marks today.
+ * names over the month; subclasses name the days and mark the selected one, as the CalendarView
+ * that holds it tells them.
  */
 package com.haibin.calendarview;
 
@@ -13,18 +13,6 @@ public class WeekBar extends LinearLayout {
     public WeekBar(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        Calendar today = new Calendar();
-        today.setYear(now.get(java.util.Calendar.YEAR));
-        today.setMonth(now.get(java.util.Calendar.MONTH) + 1);
-        today.setDay(now.get(java.util.Calendar.DAY_OF_MONTH));
-        onWeekStartChange(1);
-        onDateSelected(today, 1, false);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baijiayun.basic.widget.CircleProgressView;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -100,15 +102,16 @@ public class LearnTabTest {
 
     private static void pick(CalendarView calendar, LocalDate day) {
         int column = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
-        float cell = calendar.getWidth() / 7f;
-        float row = calendar.getResources().getDisplayMetrics().density * 44;
+        View month = calendar.getChildAt(1);
+        float cell = month.getWidth() / 7f;
+        float row = calendar.getResources().getDisplayMetrics().density * 48;
         long now = SystemClock.uptimeMillis();
-        calendar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
+        month.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP,
                 cell * (column % 7) + cell / 2, row * (column / 7) + row / 2, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J22, J23: the calendar opens from the learning tab, lists the day's live lessons, marks lesson days, picks days, moves months. */
+    /** J22, J23 (and module_common's J25 look): the calendar opens from the learning tab, lists the day's live lessons, marks lesson days, picks days, moves months. */
     @Test
     public void theCalendarListsEachDaysLiveLessonsAndMovesByMonth() {
         LocalDate today = LocalDate.now();
@@ -128,8 +131,10 @@ public class LearnTabTest {
         CalendarView calendar = page.findViewById(R.id.calendarView);
         assertEquals(2, org.robolectric.util.ReflectionHelpers.<java.util.List<?>>getField(calendar, "schemes").size());
 
+        assertTrue(Screens.texts(page).containsAll(Arrays.asList("日", "一", "六")));
         pick(calendar, other);
         waitForText(page, "第2讲 高考语文阅读精讲");
+        assertTrue(((ViewGroup) calendar.getChildAt(0)).getChildAt(other.getDayOfWeek().getValue() % 7).isSelected());
         assertFalse(Screens.texts(page).contains("第1讲 高考语文阅读精讲"));
         LocalDate none = today.getDayOfMonth() == 3 ? today.withDayOfMonth(4) : today.withDayOfMonth(3);
         pick(calendar, none);
