@@ -4,6 +4,7 @@ import com.baijiayun.erds.module_favorites.bean.CourseInfoBean;
 import com.baijiayun.erds.module_favorites.model.FavoritesModel;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import java.util.List;
@@ -42,11 +43,7 @@ class FavoritesListObserver extends BJYNetObserver<ListItemResult<CourseInfoBean
     @Override
     public void onFail(ApiException e) {
         if (page == 1) {
-            if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-                presenter.mView.showNoNetWork();
-            } else {
-                presenter.mView.showErrorData();
-            }
+            ObserverStates.showFail(presenter.mView, e);
         }
         presenter.mView.loadFinish(true);
     }

@@ -3,6 +3,7 @@ package com.baijiayun.erds.module_library.presenter;
 import com.baijiayun.erds.module_library.bean.LibraryDetailBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
@@ -28,11 +29,7 @@ class LibraryDetailObserver extends BJYNetObserver<BaseResult<LibraryDetailBean>
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

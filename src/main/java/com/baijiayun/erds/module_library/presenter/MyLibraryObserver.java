@@ -3,6 +3,7 @@ package com.baijiayun.erds.module_library.presenter;
 import com.baijiayun.erds.module_library.bean.MyLibraryBean;
 import com.nj.baijiayun.module_common.bean.ListResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import java.util.List;
@@ -31,11 +32,7 @@ class MyLibraryObserver extends BJYNetObserver<ListResult<MyLibraryBean>> {
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

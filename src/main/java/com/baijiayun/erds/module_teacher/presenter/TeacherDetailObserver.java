@@ -3,6 +3,7 @@ package com.baijiayun.erds.module_teacher.presenter;
 import com.baijiayun.erds.module_teacher.bean.TeacherDetailBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
@@ -34,11 +35,7 @@ class TeacherDetailObserver extends BJYNetObserver<BaseResult<TeacherDetailBean>
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.baijiayun.erds.module_course.bean.CourseInfoBean;
 import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
@@ -43,11 +44,7 @@ class CourseInfoCallback extends BJYNetObserver<BaseResult<CourseInfoBean>> {
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 
 import java.util.List;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
@@ -40,11 +41,7 @@ class CourseItemCallback extends BJYNetObserver<BaseResult<CourseItemList>> {
     @Override
     public void onFail(ApiException e) {
         presenter.mView.isLoadData(true);
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.nj.baijiayun.module_common.bean.ListItemResult;
 
 import java.util.List;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
@@ -36,11 +37,7 @@ class FaceListCallback extends BJYNetObserver<ListItemResult<CourseFaceBean>> {
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.baijiayun.erds.module_main.mvp.presenter;
 import com.baijiayun.erds.module_main.bean.IndexBean;
 import com.nj.baijiayun.module_common.bean.BaseResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;

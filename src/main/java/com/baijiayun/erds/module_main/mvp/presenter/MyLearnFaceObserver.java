@@ -3,6 +3,7 @@ package com.baijiayun.erds.module_main.mvp.presenter;
 import com.baijiayun.erds.module_main.bean.MyLearnItemBean;
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import java.util.List;

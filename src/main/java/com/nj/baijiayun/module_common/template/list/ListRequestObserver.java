@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_common.template.list;
 
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import java.util.List;
@@ -53,11 +54,7 @@ class ListRequestObserver<R> extends BJYNetObserver<R> {
     public void onFail(ApiException e) {
         ListView2 view = presenter.mView;
         if (isRefresh) {
-            if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-                view.showNoNetWork();
-            } else {
-                view.showErrorData();
-            }
+            ObserverStates.showFail(view, e);
         } else {
             view.showToastMsg(e.getMessage());
         }

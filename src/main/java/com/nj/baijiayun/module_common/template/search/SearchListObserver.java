@@ -2,6 +2,7 @@ package com.nj.baijiayun.module_common.template.search;
 
 import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
 import java.util.List;
@@ -52,10 +53,8 @@ class SearchListObserver<T> extends BJYNetObserver<ListItemResult<T>> {
     public void onFail(ApiException e) {
         if (!isClear) {
             presenter.mView.showToastMsg(e.getMessage());
-        } else if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
         } else {
-            presenter.mView.showErrorData();
+            ObserverStates.showFail(presenter.mView, e);
         }
         presenter.mView.finishLoadMore(true);
         presenter.mView.searchFinish();

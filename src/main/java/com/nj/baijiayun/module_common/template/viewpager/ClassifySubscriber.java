@@ -1,6 +1,7 @@
 package com.nj.baijiayun.module_common.template.viewpager;
 
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
+import com.nj.baijiayun.module_common.http.ObserverStates;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 import com.nj.baijiayun.module_common.template.multirefresh.RefreshList;
 
@@ -39,11 +40,7 @@ class ClassifySubscriber<C, L extends RefreshList<C>> extends BJYNetObserver<L> 
 
     @Override
     public void onFail(ApiException e) {
-        if (e.getErrorCode() == 1002 || e.getErrorCode() == 1003) {
-            presenter.mView.showNoNetWork();
-        } else {
-            presenter.mView.showErrorData();
-        }
+        ObserverStates.showFail(presenter.mView, e);
     }
 
     @Override

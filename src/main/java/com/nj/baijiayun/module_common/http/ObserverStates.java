@@ -1,4 +1,4 @@
-package com.baijiayun.erds.module_main.mvp.presenter;
+package com.nj.baijiayun.module_common.http;
 
 import com.baijiayun.basic.mvp.MultiStateView;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
@@ -7,11 +7,11 @@ import com.nj.baijiayun.module_common.http.exception.ApiException;
  * Shows the state page that a failed request calls for: no network for network and connection
  * errors, a server error otherwise.
  */
-final class ObserverStates {
+public final class ObserverStates {
     private ObserverStates() {
     }
 
-    static void showFail(MultiStateView view, ApiException e) {
+    public static void showFail(MultiStateView view, ApiException e) {
         if (e.getErrorCode() == 1003 || e.getErrorCode() == 1002) {
             view.showNoNetWork();
         } else {
