@@ -134,9 +134,10 @@ public class CalendarView extends LinearLayout {
     void select(int day, boolean isClick) {
         selectedDay = day;
         monthView.invalidate();
-        weekBar.onDateSelected(day(day), 1, isClick);
+        Calendar calendar = day(day);
+        weekBar.onDateSelected(calendar, 1, isClick);
         if (dateSelectedListener != null) {
-            dateSelectedListener.onDateSelected(day(day), isClick);
+            dateSelectedListener.onDateSelected(calendar, isClick);
         }
     }
 

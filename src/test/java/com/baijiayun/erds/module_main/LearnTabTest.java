@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.Arrays;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Arrays;
 
 import standin.host.Screens;
 import standin.host.Waits;
