@@ -174,8 +174,6 @@ final class MainRoutes {
     }
 
     static boolean ownsLibrary(State s, int uid, int id) {
-        JsonObject lib = s.byId("libraries", id);
-        if (lib != null && Json.num(lib, "price") == 0) return true;
         for (JsonObject m : s.rows("user_libraries")) {
             if (Json.num(m, "user_id") == uid && Json.num(m, "library_id") == id) return true;
         }

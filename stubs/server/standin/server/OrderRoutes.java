@@ -105,7 +105,7 @@ final class OrderRoutes {
 
     /** Whether the user holds the thing already (bought courses, libraries). */
     static boolean owns(State s, int uid, int type, int id) {
-        if (type == LIBRARY) return MainRoutes.ownsLibrary(s, uid, id) && Json.num(s.byId("libraries", id), "price") > 0;
+        if (type == LIBRARY) return MainRoutes.ownsLibrary(s, uid, id);
         if (type == 1 || type == 6 || type == 7) return CourseRoutes.ownsCourse(s, uid, id);
         return false;
     }

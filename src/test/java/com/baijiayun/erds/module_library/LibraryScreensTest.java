@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
 import com.google.gson.JsonObject;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -44,7 +46,7 @@ public class LibraryScreensTest {
         AppTestSupport.stopServer();
     }
 
-    private static Activity detail(int id) {
+    static Activity detail(int id) {
         return open(ARouter.getInstance().build("/library/detail").withInt("extra_library_id", id));
     }
 
@@ -64,9 +66,9 @@ public class LibraryScreensTest {
         assertEquals(2, intent.getIntExtra("extra_library_id", 0));
     }
 
-    /** J31: the detail shows content, price, coupons and the group buy; buying opens the order. */
+    /** J31: the detail shows content, price, coupons and the group buy; launching a group opens its confirm screen. */
     @Test
-    public void theDetailShowsPriceCouponsAndGroupBuyAndBuyOpensTheOrder() {
+    public void theDetailShowsPriceCouponsAndGroupBuyAndLaunchesAGroup() {
         AppTestSupport.loggedInAs(1);
         JsonObject item = AppTestSupport.server.state().byId("libraries", 1);
         item.addProperty("is_has_spell", 1);
@@ -78,13 +80,55 @@ public class LibraryScreensTest {
         assertTrue(Screens.allTexts(page).toString(), Screens.allTexts(page).containsAll(java.util.Arrays.asList("学习资料1", "¥9.90", "10元券",
                 "发起拼团 ¥5.00", "单独购买 ¥9.90", "lib1.pdf")));
         assertFalse(Screens.allTexts(page).contains("5元券")); // expired
-        Screens.clickText(page, "单独购买 ¥9.90");
-        Intent order = nextStarted(page);
-        assertEquals("com.baijiayun.erds.module_order.activity.AgainOrderActivity", order.getComponent().getClassName());
-        assertEquals(1, order.getIntExtra("shop_id", 0));
+        Screens.clickText(page, "发起拼团 ¥5.00");
+        Activity confirm = show(nextStarted(page));
+        waitForText(confirm, "学习资料1");
+        assertTrue(Screens.allTexts(confirm).toString(), Screens.allTexts(confirm).containsAll(java.util.Arrays.asList("发起拼团", "5.00")));
     }
 
-    /** J32: a file asks for login, then for the purchase; an owned file downloads once and then opens. */
+    /** J31, J33: a priced item is bought with the balance; its detail then shows it bought, and my library lists it. */
+    @Test
+    public void aBoughtItemIsPaidWithTheBalanceAndListedInMyLibrary() {
+        AppTestSupport.loggedInAs(1);
+        JsonObject user = AppTestSupport.server.state().byId("users", 1);
+        int before = user.get("integral").getAsInt();
+        Activity page = detail(4);
+        waitForText(page, "立即购买 ¥39.60");
+        Screens.clickText(page, "立即购买 ¥39.60");
+        Activity confirm = show(nextStarted(page));
+        waitForText(confirm, "学习资料4");
+        confirm.findViewById(com.baijiayun.erds.module_order.R.id.tv_post_order).performClick();
+        Activity pay = show(nextStarted(confirm));
+        waitForText(pay, "学币余额：" + PriceUtil.getCommonPrice(before));
+        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_balance_pay).performClick();
+        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_post_order).performClick();
+        Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
+                .findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        waitForText(page, "已购买");
+        assertEquals(before - 3960, user.get("integral").getAsInt());
+
+        Activity list = open(ARouter.getInstance().build("/library/mylibrary"));
+        waitForText(list, "学习资料4");
+        assertFalse(Screens.allTexts(list).contains("学习资料2"));
+        Screens.clickText(list, "学习资料4");
+        Intent intent = nextStarted(list);
+        assertEquals("com.baijiayun.erds.module_library.activity.LibraryDetailActivity", intent.getComponent().getClassName());
+        assertEquals(4, intent.getIntExtra("extra_library_id", 0));
+    }
+
+    /** Takes a free item as a user does: 免费领取, then 提交订单 on the confirm screen; the detail then shows it bought. */
+    public static Activity takeFree(int id) {
+        Activity page = detail(id);
+        waitForText(page, "免费领取");
+        Screens.clickText(page, "免费领取");
+        Activity confirm = show(nextStarted(page));
+        waitForText(confirm, "学习资料" + id);
+        confirm.findViewById(com.baijiayun.erds.module_order.R.id.tv_post_order).performClick();
+        waitForText(page, "已购买");
+        return page;
+    }
+
+    /** J32: a file asks for login, then for the purchase; a free item is taken, and its file downloads once and then opens. */
     @Test
     public void aFileNeedsLoginAndPurchaseThenDownloadsOnceAndOpens() {
         AppTestSupport.loggedOut();
@@ -100,32 +144,12 @@ public class LibraryScreensTest {
         assertEquals("购买后才能查看", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity free = detail(3);
-        waitForText(free, "lib3.pdf");
+        Activity free = takeFree(3);
         Screens.clickText(free, "lib3.pdf");
         Intent view = nextStarted(free);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         Screens.clickText(free, "lib3.pdf");
         assertEquals(Intent.ACTION_VIEW, nextStarted(free).getAction());
         assertEquals(1, AppTestSupport.server.requests().stream().filter("GET files/lib3.pdf"::equals).count());
-    }
-
-    /** J33: my library lists what I bought; a tap opens it. */
-    @Test
-    public void myLibraryListsWhatIBought() {
-        AppTestSupport.loggedInAs(1);
-        JsonObject mine = new JsonObject();
-        mine.addProperty("user_id", 1);
-        mine.addProperty("library_id", 5);
-        AppTestSupport.server.state().insert("user_libraries", mine);
-        Activity list = open(ARouter.getInstance().build("/library/mylibrary"));
-        waitForText(list, "学习资料5");
-        assertFalse(Screens.allTexts(list).contains("学习资料1"));
-        Screens.clickText(list, "学习资料5");
-        Intent intent = nextStarted(list);
-        assertEquals("com.baijiayun.erds.module_library.activity.LibraryDetailActivity", intent.getComponent().getClassName());
-        assertEquals(5, intent.getIntExtra("extra_library_id", 0));
-        Activity detail = show(intent);
-        Waits.until("the bought item", Duration.ofSeconds(10), () -> Screens.allTexts(detail).contains("已购买"));
     }
 }

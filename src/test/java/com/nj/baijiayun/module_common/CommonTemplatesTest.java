@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_books.activity.BooksSearchActivity;
 import com.baijiayun.erds.module_favorites.activity.FavoritesActivity;
+import com.baijiayun.erds.module_library.LibraryScreensTest;
 import com.baijiayun.erds.module_library.activity.LibraryDetailActivity;
 import com.baijiayun.erds.module_main.ui.MainActivity;
 import com.baijiayun.erds.module_public.activity.NewsListActivity;
@@ -85,6 +86,7 @@ public class CommonTemplatesTest {
     @Test
     public void aDocumentIsDownloadedOnceThenOpened() {
         AppTestSupport.loggedInAs(1);
+        LibraryScreensTest.takeFree(3);
         ARouter.getInstance().build("/library/detail").withInt("extra_library_id", 3).navigation();
         Intent detail = Waits.forValue("the library page", Duration.ofSeconds(10),
                 () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

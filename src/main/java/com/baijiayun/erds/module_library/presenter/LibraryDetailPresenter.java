@@ -8,10 +8,12 @@ import com.nj.baijiayun.module_common.app.UserSession;
 
 /**
  * Library item detail. The detail is asked for with st "1" for a signed-in user (so the reply says
- * whether this user bought it) and "0" otherwise. Library items are shop type 2.
+ * whether this user bought it) and "0" otherwise. A library item is ordered as shop type 4 (as
+ * module_order reads it) and starred and shared as type 2.
  */
 public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailPresenter {
-    static final int SHOP_TYPE_LIBRARY = 2;
+    static final int SHOP_TYPE_LIBRARY = 4;
+    static final int STAR_TYPE_LIBRARY = 2;
     private int mId;
     LibraryDetailBean mDetailBean;
 
@@ -73,11 +75,11 @@ public class LibraryDetailPresenter extends LibraryDetailContact.ILibraryDetailP
 
     @Override
     protected int getStarType() {
-        return SHOP_TYPE_LIBRARY;
+        return STAR_TYPE_LIBRARY;
     }
 
     @Override
     public int getShopType(int action) {
-        return SHOP_TYPE_LIBRARY;
+        return action == ACTION_PAY ? SHOP_TYPE_LIBRARY : STAR_TYPE_LIBRARY;
     }
 }

@@ -442,6 +442,7 @@ public class AgainOrderActivity extends BjyMvpActivity<AgainOrderContract.IAgain
         intent.putExtra("orderPrice", payPrice);
         // shopTypeStr must be a decimal integer string, or parseInt throws NumberFormatException.
         intent.putExtra("shopType", Integer.parseInt(shopTypeStr));
+        intent.putExtra("shopId", mShopId);
         startActivity(intent);
     }
 
