@@ -150,17 +150,28 @@ final class CourseRoutes {
         JsonObject info = Json.copy(course);
         info.addProperty("teacher", Json.str(course, "teacher_name"));
         info.addProperty("is_buy", mine != null ? 1 : 0);
-        info.addProperty("is_collect", CommonRoutes.isCollected(s, uid, 6, Json.num(course, "id")) ? 1 : 0);
+        boolean face = Json.num(course, "course_type") == MainRoutes.FACE_TYPE;
+        // a face course is starred as type 6, any other as type 1
+        info.addProperty("is_collect", CommonRoutes.isCollected(s, uid, face ? 6 : 1, Json.num(course, "id")) ? 1 : 0);
         info.addProperty("is_vip", user != null && UserRoutes.isVip(user) ? 1 : 0);
         info.addProperty("chapter_count", chapters(s, Json.num(course, "id")).size());
         List<JsonObject> lessons = chapters(s, Json.num(course, "id"));
         info.addProperty("chapter_id", lessons.isEmpty() ? 0 : Json.num(lessons.get(0), "id"));
-        if (!lessons.isEmpty() && !info.has("start_play")) {
-            // a course runs from its first lesson's start to its last lesson's end
-            info.addProperty("start_play", Json.str(lessons.get(0), "start_play"));
-            info.addProperty("end_play", Json.str(lessons.get(lessons.size() - 1), "end_play"));
+        List<JsonObject> live = s.where("chapters", c -> Json.num(c, "course_id") == Json.num(course, "id")
+                && Json.num(c, "start_play") > 0);
+        if (!info.has("start_play")) {
+            // a course runs from its first live lesson's start to its last one's end, else over its dates
+            info.addProperty("start_play", live.isEmpty() ? Json.str(course, "start_play_date")
+                    : Json.str(live.get(0), "start_play"));
+            info.addProperty("end_play", live.isEmpty() ? Json.str(course, "end_play_date")
+                    : Json.str(live.get(live.size() - 1), "end_play"));
         }
-        info.addProperty("need_address", Json.num(course, "course_type") == MainRoutes.FACE_TYPE ? 1 : 0);
+        if (face) {
+            // store_num holds the places of a face course; those signed up for are taken
+            int taken = s.where("user_courses", m -> Json.num(m, "course_id") == Json.num(course, "id")).size();
+            info.addProperty("store_num", Math.max(0, Json.num(course, "store_num") - taken));
+        }
+        info.addProperty("need_address", face ? 1 : 0);
         info.addProperty("appDetailUrl", req.baseUrl + "api/app/coursePage/id=" + Json.num(course, "id"));
         JsonArray teachers = new JsonArray();
         JsonObject teacher = s.byId("teachers", Json.num(course, "teacher_id"));

@@ -121,7 +121,7 @@ final class MainRoutes {
         return row;
     }
 
-    /** The user's courses: type 7 the face courses, 0 the others, any other type all of them. */
+    /** The user's courses: type 0 all but the face courses, any other type the courses of that course_type. */
     private static Object myCourses(Request req) {
         int uid = req.userId();
         int type = req.num("type", 0);
@@ -130,8 +130,8 @@ final class MainRoutes {
         for (JsonObject mine : s.where("user_courses", m -> Json.num(m, "user_id") == uid)) {
             JsonObject course = s.byId("courses", Json.num(mine, "course_id"));
             if (course == null) continue;
-            boolean face = Json.num(course, "course_type") == FACE_TYPE;
-            if (type == FACE_TYPE && !face || type == 0 && face) continue;
+            int courseType = Json.num(course, "course_type");
+            if (type == 0 ? courseType == FACE_TYPE : courseType != type) continue;
             rows.add(learnRow(s, course, mine));
         }
         return Reply.itemList(rows);
@@ -250,13 +250,17 @@ final class MainRoutes {
         throw new ApiError(404, "文件不存在");
     }
 
-    /** The user's favourites of one type (6 or 1 courses, 2 library items, 3 books), newest first. */
+    /**
+     * The user's favourites of one type (2 library items, 3 books; 6 the courses, starred as 6 when
+     * face-to-face and as 1 otherwise), newest first.
+     */
     private static Object favorites(Request req) {
         int uid = req.userId();
         int type = req.num("type", 6);
         State s = req.state();
         List<JsonObject> rows = new ArrayList<>();
-        List<JsonObject> mine = s.where("collects", c -> Json.num(c, "user_id") == uid && Json.num(c, "type") == type);
+        List<JsonObject> mine = s.where("collects", c -> Json.num(c, "user_id") == uid && (Json.num(c, "type") == type
+                || type == 6 && Json.num(c, "type") == 1));
         mine.sort(Comparator.comparingInt((JsonObject c) -> Json.num(c, "created_at")).reversed());
         for (JsonObject c : mine) {
             JsonObject item = CommonRoutes.item(s, type, Json.num(c, "basis_id"));

@@ -113,6 +113,39 @@ public class CourseInfoActivityTest {
         assertEquals("立即购买", bottomButton(page).getText().toString());
     }
 
+    /** C2: every seeded course opens a filled page: its line of facts with real dates, and its details tab. */
+    @Test
+    public void everySeededCourseOpensAFilledPage() {
+        AppTestSupport.loggedOut();
+        for (JsonObject course : server.state().rows("courses")) {
+            Activity page = openCourse(course.get("id").getAsString());
+            String desc = text(page, R.id.desc_txt);
+            assertFalse(course.get("id") + ": " + desc, desc.isEmpty() || desc.contains("1970"));
+            assertTrue(Screens.allTexts(page).contains("课程详情"));
+        }
+    }
+
+    /** C7: a face course with places left is signed up for; once paid it shows as signed up, with one place fewer. */
+    @Test
+    public void faceCourseIsSignedUpForAndThenShowsSo() {
+        AppTestSupport.loggedInAs(1);
+        Activity page = openCourse("8");
+        assertEquals("30", text(page, R.id.store_count_txt));
+        assertEquals("立即报名", bottomButton(page).getText().toString());
+        assertTrue(bottomButton(page).isEnabled());
+        bottomButton(page).performClick();
+        Intent confirm = nextStarted(page);
+        assertEquals(6, confirm.getIntExtra("shop_type", -1));
+        Activity order = RouteSupport.show(confirm);
+        waitForText(order, "王小明");
+        order.findViewById(com.baijiayun.erds.module_order.R.id.tv_post_order).performClick();
+        // the payment provider's notice that the order was paid
+        server.notifyPaid(nextStarted(order).getStringExtra("orderNum"), 1);
+        page = openCourse("8");
+        assertEquals("已报名", bottomButton(page).getText().toString());
+        assertEquals("29", text(page, R.id.store_count_txt));
+    }
+
     /** C7: a visitor who taps buy is sent to log in first. */
     @Test
     public void buyingWhenLoggedOutOpensLogin() {

@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
-import com.google.gson.JsonObject;
+import com.baijiayun.erds.module_course.RouteSupport;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -40,13 +40,12 @@ public class FavoritesActivityTest {
         AppTestSupport.stopServer();
     }
 
-    private static JsonObject collect(int type, int id, int time) {
-        JsonObject row = new JsonObject();
-        row.addProperty("user_id", 1);
-        row.addProperty("type", type);
-        row.addProperty("basis_id", id);
-        row.addProperty("created_at", time);
-        return AppTestSupport.server.state().insert("collects", row);
+    /** Taps the star of a detail page (a course, a library item or a book) once it shows its title. */
+    private static Activity star(Activity page, String title) {
+        waitForText(page, title);
+        page.findViewById(com.nj.baijiayun.module_common.R.id.iv_star).performClick();
+        Waits.until("the star's answer", Duration.ofSeconds(10), () -> shadowOf(page).getResultCode() == Activity.RESULT_OK);
+        return page;
     }
 
     private static void tab(Activity list, String title, String row) {
@@ -63,32 +62,31 @@ public class FavoritesActivityTest {
         return Waits.forValue("a detail", Duration.ofSeconds(10), () -> shadowOf(list).getNextStartedActivityForResult());
     }
 
-    /** J34: each tab lists its favourites, refreshes and loads more; a tap opens the detail; coming back reloads. */
+    /**
+     * J34: a live course and a face course starred from their pages are listed under 课程, a
+     * library item and a book under theirs; a tap opens the detail, and one un-starred there goes.
+     */
     @Test
-    public void eachTabListsItsFavouritesAndReloadsAfterTheDetail() {
+    public void starredItemsAreListedInTheirTabsAndAnUnstarredOneGoes() {
         AppTestSupport.loggedInAs(1);
-        for (int id = 1; id <= 12; id++) if (id != 3) collect(6, id, 1797400000 + id);
-        collect(2, 4, 1797400000);
-        collect(3, 1, 1797400000);
+        star(open(ARouter.getInstance().build("/course/info").withString("course_id", "10")), "代数进阶");
+        star(open(ARouter.getInstance().build("/course/info").withString("course_id", "7")), "数学面授集训营");
+        star(open(ARouter.getInstance().build("/library/detail").withInt("extra_library_id", 4)), "学习资料4");
+        star(open(ARouter.getInstance().build("/books/detail").withInt("extra_id", 1)), "图书1");
         Activity list = open(ARouter.getInstance().build("/favorites/favorites"));
-        waitForText(list, "写作素材积累");
-        SmartRefreshLayout course = Screens.shown(list.getWindow().getDecorView(), SmartRefreshLayout.class).get(0);
-        android.support.v7.widget.RecyclerView rows = course.findViewById(com.baijiayun.basic.R.id.recyclerView);
-        assertEquals(10, rows.getAdapter().getItemCount());
-        course.autoLoadMore();
-        Waits.until("the second page", Duration.ofSeconds(10), () -> rows.getAdapter().getItemCount() == 12);
-        AppTestSupport.server.state().byId("courses", 12).addProperty("title", "写作素材新编");
-        course.autoRefresh();
-        waitForText(list, "写作素材新编");
-        Waits.until("the first page again", Duration.ofSeconds(10), () -> rows.getAdapter().getItemCount() == 10);
+        waitForText(list, "数学面授集训营");
+        waitForText(list, "代数进阶");
+        AppTestSupport.server.state().byId("courses", 10).addProperty("title", "代数进阶新编");
+        Screens.shown(list.getWindow().getDecorView(), SmartRefreshLayout.class).get(0).autoRefresh();
+        waitForText(list, "代数进阶新编");
 
-        ShadowActivity.IntentForResult info = tapForResult(list, "写作素材新编");
+        ShadowActivity.IntentForResult info = tapForResult(list, "代数进阶新编");
         assertEquals("com.baijiayun.erds.module_course.activity.CourseInfoActivity", info.intent.getComponent().getClassName());
-        assertEquals("12", info.intent.getStringExtra("course_id"));
-        AppTestSupport.server.state().remove("collects", AppTestSupport.server.state()
-                .where("collects", c -> c.get("type").getAsInt() == 6 && c.get("basis_id").getAsInt() == 12).get(0));
-        shadowOf(list).receiveResult(info.intent, Activity.RESULT_OK, null);
-        Waits.until("the reloaded list", Duration.ofSeconds(10), () -> !Screens.allTexts(list).contains("写作素材新编"));
+        assertEquals("10", info.intent.getStringExtra("course_id"));
+        Activity page = star(RouteSupport.show(info.intent), "代数进阶新编");
+        shadowOf(list).receiveResult(info.intent, shadowOf(page).getResultCode(), null);
+        Waits.until("the reloaded list without it", Duration.ofSeconds(10), () -> !Screens.allTexts(list).contains("代数进阶新编")
+                && Screens.allTexts(list).contains("数学面授集训营"));
 
         tab(list, "云库", "学习资料4");
         Intent library = tapForResult(list, "学习资料4").intent;

@@ -186,16 +186,16 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, Screens.shown(main.getWindow().getDecorView(), ViewPager.class).get(0).getCurrentItem());
         RecyclerView tab = CourseTabTest.courseList(main).getRecyclerView();
-        long typeTwo = AppTestSupport.server.state().rows("courses").stream().filter(c -> c.get("course_type").getAsInt() == 2).count();
-        Waits.until("the course tab with the type-2 courses only", Duration.ofSeconds(10), () -> tab.getAdapter().getItemCount() == typeTwo);
+        long recorded = AppTestSupport.server.state().rows("courses").stream().filter(c -> c.get("course_type").getAsInt() == 5).count();
+        Waits.until("the course tab with the type-5 courses only", Duration.ofSeconds(10), () -> tab.getAdapter().getItemCount() == recorded);
     }
 
-    /** The title of the section of type-2 courses, as api/index names it. */
+    /** The title of the section of type-5 (recorded) courses, as api/index names it. */
     private static String courseSectionTitle() {
         for (com.google.gson.JsonElement type : AppTestSupport.server.state().record("course_opts").getAsJsonArray("courseTypeList")) {
-            if (type.getAsJsonObject().get("course_type").getAsInt() == 2) return type.getAsJsonObject().get("name").getAsString();
+            if (type.getAsJsonObject().get("course_type").getAsInt() == 5) return type.getAsJsonObject().get("name").getAsString();
         }
-        throw new AssertionError("no course type 2");
+        throw new AssertionError("no course type 5");
     }
 
     private View more(String sectionTitle) {

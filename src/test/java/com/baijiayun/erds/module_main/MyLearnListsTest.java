@@ -55,13 +55,15 @@ public class MyLearnListsTest {
         assertEquals("7", nextStarted(host).getStringExtra("course_id"));
     }
 
-    /** J28: my courses of one type, and a tap opens the course. */
+    /** J28: my courses of one type (live), none of another, and a tap opens the course. */
     @Test
     public void myCoursesOfOneTypeListAndOpenTheCourse() {
         AppTestSupport.loggedInAs(1);
-        FragmentActivity host = host(MyLearnRecordFragment.newInstance(2));
-        waitForText(host, "数学代数入门");
-        Screens.clickText(host, "数学代数入门");
-        assertEquals("2", nextStarted(host).getStringExtra("course_id"));
+        FragmentActivity host = host(MyLearnRecordFragment.newInstance(1));
+        waitForText(host, "高考语文阅读精讲");
+        assertFalse(Screens.allTexts(host).contains("数学代数入门"));
+        assertFalse(Screens.allTexts(host).contains("数学面授集训营"));
+        Screens.clickText(host, "高考语文阅读精讲");
+        assertEquals("1", nextStarted(host).getStringExtra("course_id"));
     }
 }

@@ -71,21 +71,25 @@ public class AddressActivityTest {
         return recyclerView;
     }
 
+    /** P12: an address added in 上海市 is saved with its region ids and reads as names. */
     @Test
     public void addedAddressIsSavedWithItsRegionIds() throws Exception {
         AddressEditActivity activity = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_name)).setText("李雷");
         ((EditText) activity.findViewById(R.id.et_phone)).setText("13911112222");
-        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("长安街2号");
+        ((EditText) activity.findViewById(R.id.et_detail_address)).setText("中山路88号");
         // what the area picker hands over: names and ids of province, city and district
-        activity.mPresenter.handleAddressPicked("北京市", "110000", "北京市", "110100", "东城区", "110101");
+        activity.mPresenter.handleAddressPicked("上海市", "310000", "上海市", "310100", "黄浦区", "310101");
         ((TopBarView) activity.findViewById(R.id.topbarview)).getRightTextView().performClick();
         waitFor(activity::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject saved = server.state().find("addresses", "mobile", "13911112222");
-        assertEquals("长安街2号", saved.get("consignee").getAsString());
-        assertEquals("110101", saved.get("region_lv3_id").getAsString());
+        assertEquals("中山路88号", saved.get("consignee").getAsString());
+        assertEquals("310101", saved.get("region_lv3_id").getAsString());
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        list(addresses);
+        assertTrue(Screens.texts(addresses).contains("上海市上海市黄浦区 中山路88号"));
     }
 
     @Test
