@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * module_community's calls (paths of module_community/config/HttpUrlConfig): groups (hot, all,
  * mine, join, leave), topics (hot/newest, a group's, starred, mine), a topic with its comments,
- * comment, star, like.
+ * comment, star, like; the publish page with its form.
  */
 final class CommunityRoutes {
 
@@ -35,7 +35,46 @@ final class CommunityRoutes {
         r.post("api/app/question/comment", CommunityRoutes::comment);
         r.post("api/app/question/collect", CommunityRoutes::star);
         r.post("api/app/question/like", CommunityRoutes::like);
-        r.get("api/app/addQuestionPage", req -> PublicRoutes.page("发布话题", "请在小组中发布话题。"));
+        r.get("api/app/addQuestionPage", CommunityRoutes::publishPage);
+        r.post("api/app/addQuestion", CommunityRoutes::publish);
+    }
+
+    /** The user that a web page's token names: "zywx" and the token, as the app puts it in the page's address. */
+    private static JsonObject pageUser(Request req) {
+        String token = req.str("token", "");
+        return token.startsWith("zywx") ? req.state().userByToken(token.substring(4)) : null;
+    }
+
+    /** The publish page (TopicPublishActivity): a form with a title, a text and one of the groups the user joined. */
+    private static Object publishPage(Request req) {
+        JsonObject user = pageUser(req);
+        if (user == null) return PublicRoutes.page("发布话题", "请先登录");
+        StringBuilder groups = new StringBuilder();
+        for (JsonObject g : req.state().rows("groups")) {
+            if (!has(g, "members", Json.num(user, "id"))) continue;
+            groups.append("<option value=\"").append(Json.num(g, "id")).append("\">").append(Json.str(g, "name")).append("</option>");
+        }
+        if (groups.length() == 0) return PublicRoutes.page("发布话题", "请先加入小组");
+        return PublicRoutes.page("发布话题", "<form method=\"post\" action=\"" + req.baseUrl + "api/app/addQuestion\">"
+                + "<input type=\"hidden\" name=\"token\" value=\"" + req.str("token") + "\">"
+                + "<p>标题 <input name=\"title\"></p><p>内容 <textarea name=\"content\"></textarea></p>"
+                + "<p>小组 <select name=\"group_id\">" + groups + "</select></p><button type=\"submit\">发布</button></form>");
+    }
+
+    /** The publish form's post: a topic of the token's user in a group they joined; the browser is sent to writecard://writecard.com. */
+    private static Object publish(Request req) {
+        JsonObject user = pageUser(req);
+        if (user == null) return PublicRoutes.page("发布话题", "请先登录");
+        int uid = Json.num(user, "id");
+        JsonObject g = req.state().byId("groups", req.str("group_id", "0"));
+        if (g == null || !has(g, "members", uid)) return PublicRoutes.page("发布话题", "请选择已加入的小组");
+        String title = req.str("title", "").trim();
+        String content = req.str("content", "").trim();
+        if (title.isEmpty() || content.isEmpty()) return PublicRoutes.page("发布话题", "请填写标题和内容");
+        req.state().insert("topics", Json.obj("group_id", Json.num(g, "id"), "user_id", uid, "title", title,
+                "content", content, "created_at", State.now(), "like_num", 0, "likes", new JsonArray(),
+                "stars", new JsonArray(), "browse_num", 0));
+        return java.net.URI.create("writecard://writecard.com");
     }
 
     private static int uid(Request req) {

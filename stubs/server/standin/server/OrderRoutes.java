@@ -23,7 +23,7 @@ final class OrderRoutes {
     static final int LIBRARY = 4;
     static final int VIP = 5;
 
-    /** pay_states: 1 unpaid, 2 paid (books: shipped at once, to receive), 3 cancelled, 7 complete; 8 lists paid and shipped books. */
+    /** pay_states: 1 unpaid, 2 paid (books: shipped at once, to receive; others: their group is open), 3 cancelled, 7 complete; 8 lists paid and shipped books. */
     static final int UNPAID = 1;
     static final int PAID = 2;
     static final int CANCELLED = 3;
@@ -195,7 +195,7 @@ final class OrderRoutes {
         order.addProperty("pay_states", type == BOOK ? PAID : COMPLETE);
         if (type == BOOK) {
             order.addProperty("ship_status", SHIPPED);
-            order.getAsJsonArray("deliverys").add(Json.obj("order_action", "商家已发货", "created_at", State.now()));
+            addDelivery(order, "商家已发货");
         }
         if (Json.num(order, "spell_id") > 0) joinSpell(s, order, user);
         s.insert("sales", Json.obj("user_id", uid, "order_id", Json.num(order, "id")));
@@ -226,7 +226,19 @@ final class OrderRoutes {
                 "learned", new JsonArray(), "created_at", State.now()));
     }
 
-    /** Launches a group (group_id 0) or joins one; the order carries the group's state. */
+    /** An order's delivery entry, kept newest first: the detail shows the first as the order's state. */
+    private static void addDelivery(JsonObject order, String action) {
+        JsonArray entries = new JsonArray();
+        entries.add(Json.obj("order_action", action, "created_at", State.now()));
+        entries.addAll(order.getAsJsonArray("deliverys"));
+        order.add("deliverys", entries);
+    }
+
+    /**
+     * Launches a group (group_id 0) or joins one; the order carries the group's state. A paid order
+     * other than a book's stays paid (2) while its group is open; once the group is full, all its
+     * paid orders are complete.
+     */
     private static void joinSpell(State s, JsonObject order, JsonObject user) {
         JsonObject shop = shop(s, Json.num(order, "shop_type"), Json.num(order, "shop_id"));
         JsonObject group = s.byId("spell_groups", Json.num(order, "group_id"));
@@ -244,6 +256,15 @@ final class OrderRoutes {
         group.getAsJsonArray("members").add(Json.obj("user_id", Json.num(user, "id"),
                 "user_nickname", Json.str(user, "user_nickname"), "avatar", Json.str(user, "avatar")));
         group.addProperty("residue_num", Json.num(group, "residue_num") - 1);
+        if (Json.num(group, "residue_num") > 0) {
+            if (Json.num(order, "shop_type") != BOOK) order.addProperty("pay_states", PAID);
+            return;
+        }
+        int groupId = Json.num(group, "id");
+        for (JsonObject o : s.where("orders", o -> Json.num(o, "group_id") == groupId && Json.num(o, "shop_type") != BOOK
+                && Json.num(o, "pay_states") == PAID)) {
+            o.addProperty("pay_states", COMPLETE);
+        }
     }
 
     /** The order as the list and detail read it, with its group state. */
@@ -329,7 +350,7 @@ final class OrderRoutes {
         }
         order.addProperty("pay_states", COMPLETE);
         order.addProperty("ship_status", 4);
-        order.getAsJsonArray("deliverys").add(Json.obj("order_action", "已确认收货", "created_at", State.now()));
+        addDelivery(order, "已确认收货");
         return Reply.done("已确认收货");
     }
 

@@ -97,6 +97,12 @@ public final class Router implements HttpHandler {
             // Seed addresses of this server's own files start with {base}.
             body = Json.GSON.toJson((JsonElement) reply).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
             type = "application/json; charset=utf-8";
+        } else if (reply instanceof java.net.URI) {
+            // a browser's form post, sent on by a redirect
+            code = 303;
+            exchange.getResponseHeaders().set("Location", reply.toString());
+            body = ("<a href=\"" + reply + "\">" + reply + "</a>").getBytes(StandardCharsets.UTF_8);
+            type = "text/html; charset=utf-8";
         } else if (reply instanceof byte[]) {
             body = (byte[]) reply;
             type = "application/octet-stream";

@@ -31,9 +31,17 @@ import com.google.gson.JsonPrimitive;
 import com.nj.baijiayun.module_common.widget.dialog.ShareDialog;
 import com.nj.baijiayun.refresh.SmartRefreshLayout;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -209,7 +217,7 @@ public class CommunityScreensTest {
     }
 
     @Test
-    public void thePublishPagePicksAPictureForItsFormAndClosesWhenDone() throws Exception {
+    public void thePublishPagePicksAPictureForItsForm() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
@@ -242,14 +250,53 @@ public class CommunityScreensTest {
         Uri photo = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("file", chosen[0][0].getScheme());
         assertEquals(photo.getLastPathSegment(), chosen[0][0].getLastPathSegment());
+    }
 
-        List<CommunityMessageBean> heard = new ArrayList<>();
-        RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, heard::add);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "writecard://writecard.com");
-        waitFor(() -> !heard.isEmpty());
-        RxBus.getInstanceBus().unSubscribe(this);
-        assertTrue(publish.isFinishing());
-        assertEquals(2, heard.get(0).getType());
+    /** C2: the publish page's form, posted as a browser would, makes a topic that the home and its group list; the page then closes. */
+    @Test
+    public void aTopicPostedOnThePublishPageIsListedAndThePageCloses() throws Exception {
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        WebView page = (WebView) ((ViewGroup) publish.findViewById(R.id.rl_web_container)).getChildAt(0);
+        String form = read(new URL(shadowOf(page).getLastLoadedUrl()).openConnection());
+        assertTrue(form, form.contains("<option value=\"2\">英语角</option>"));
+        Matcher action = Pattern.compile("action=\"([^\"]+)\"").matcher(form);
+        Matcher token = Pattern.compile("name=\"token\" value=\"([^\"]+)\"").matcher(form);
+        assertTrue(action.find() && token.find());
+        HttpURLConnection post = (HttpURLConnection) new URL(action.group(1)).openConnection();
+        post.setInstanceFollowRedirects(false);
+        post.setDoOutput(true);
+        post.getOutputStream().write(("token=" + token.group(1) + "&title=" + URLEncoder.encode("口语打卡第二天", "UTF-8")
+                + "&content=" + URLEncoder.encode("又练了半小时。", "UTF-8") + "&group_id=2").getBytes(StandardCharsets.UTF_8));
+        assertEquals(303, post.getResponseCode());
+        JsonObject topic = server.state().find("topics", "title", "口语打卡第二天");
+        try {
+            assertEquals(1, topic.get("user_id").getAsInt());
+            List<CommunityMessageBean> heard = new ArrayList<>();
+            RxBus.getInstanceBus().registerRxBus(this, CommunityMessageBean.class, heard::add);
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, post.getHeaderField("Location"));
+            waitFor(() -> !heard.isEmpty());
+            RxBus.getInstanceBus().unSubscribe(this);
+            assertTrue(publish.isFinishing());
+            assertEquals(2, heard.get(0).getType());
+
+            CommunityMainActivity main = Robolectric.buildActivity(CommunityMainActivity.class).setup().get();
+            waitFor(() -> Screens.allTexts(main).contains("口语打卡第二天"));
+            assertTrue(Screens.allTexts(main).contains("口语打卡第二天"));
+            GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();
+            waitFor(() -> Screens.texts(groups).contains("英语角"));
+            Screens.clickText(groups, "英语角");
+            GroupTopicActivity group = Robolectric.buildActivity(GroupTopicActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+            waitFor(() -> Screens.allTexts(group).contains("口语打卡第二天"));
+            assertTrue(Screens.allTexts(group).contains("口语打卡第二天"));
+        } finally {
+            server.state().remove("topics", topic);
+        }
+    }
+
+    private static String read(URLConnection connection) throws Exception {
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** C7: an empty comment is refused; a tapped comment gets the reply; the topic is shared through the platform sheet. */

@@ -3,6 +3,8 @@ package com.baijiayun.erds.module_order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.baijiayun.erds.module_order.activity.OrderInfoActivity;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.app.DeepLinkRouter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import standin.host.Screens;
 import standin.host.Waits;
@@ -162,22 +166,41 @@ public class OrderScreensTest {
         waitForState(mine, 7);
     }
 
-    /** O4, O10: an open group buy is shared from the list and from the detail (the share service answers). */
+    /**
+     * O4, O10: a course group launched from the course page and paid with the balance stays open (拼团中,
+     * 邀请好友) in the detail and the list, until a second user joins it from the shared link and completes it.
+     */
     @Test
-    public void openGroupIsSharedFromListAndDetail() {
-        JsonObject mine = order(1, 1, "高考语文阅读精讲", 7);
-        mine.addProperty("spell_id", 1);
-        mine.addProperty("group_id", 1);
-        mine.addProperty("pay_states", 2);
-        Activity page = orderList();
-        rowOf(list(page, "高考语文阅读精讲"), "高考语文阅读精讲").itemView.findViewById(R.id.tv_action).performClick();
-        Waits.until("the share request", Duration.ofSeconds(10),
-                () -> server.requests().stream().anyMatch(r -> r.contains("api/app/share/share_id=1/type=1")));
-        int before = server.requests().size();
+    public void aGroupLaunchedAndPaidStaysOpenUntilASecondUserJoinsIt() {
+        Activity course = open(ARouter.getInstance().build("/course/info").withString("course_id", "4"));
+        waitForText(course, "发起拼团 ¥209.30");
+        Screens.clickText(course, "发起拼团 ¥209.30");
+        Activity confirm = show(nextStarted(course));
+        waitForText(confirm, "发起拼团");
+        JsonObject mine = PayScreensTest.orderedAndPaidWithTheBalance(confirm);
+        assertEquals(2, mine.get("pay_states").getAsInt());
         Activity detail = detail(mine);
+        waitForText(detail, "拼团中");
         action(detail, "邀请好友");
         Waits.until("the share request", Duration.ofSeconds(10),
-                () -> server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.contains("api/app/share/share_id=1")));
+                () -> server.requests().contains("GET api/app/share/share_id=4/type=1"));
+        Activity page = orderList();
+        TextView share = rowOf(list(page, "英语口语速成"), "英语口语速成").itemView.findViewById(R.id.tv_action);
+        assertEquals("邀请好友", share.getText().toString());
+
+        // a second user opens the app's link to the shared group
+        AppTestSupport.loggedInAs(2);
+        Bundle link = new Bundle();
+        DeepLinkRouter.parseUriParams(Uri.parse("zahb://main/spell?type=1&type_id=4&spell_id=4&group_id="
+                + mine.get("group_id").getAsInt())).forEach(link::putString);
+        DeepLinkRouter.handleBundle(link);
+        Activity join = show(nextStarted());
+        waitForText(join, "参加拼团");
+        join.findViewById(R.id.tv_post_order).performClick();
+        String theirs = nextStarted(join).getStringExtra("orderNum");
+        server.notifyPaid(theirs, 1);
+        assertEquals(7, mine.get("pay_states").getAsInt());
+        assertEquals(7, server.state().find("orders", "order_number", theirs).get("pay_states").getAsInt());
     }
 
     /** O5: a completed order is commented from the list; the detail then opens. */
@@ -213,19 +236,26 @@ public class OrderScreensTest {
         waitForText(page, "已取消");
     }
 
-    /** O9, O12: a shipped book's detail shows its delivery and confirms receipt. */
+    /** O9, O12: a book bought with the balance is shipped; once received, the status row reads the newest entry. */
     @Test
     public void shippedBookDetailShowsDeliveryAndIsReceived() {
-        JsonObject mine = order(3, 3, "图书3", 2);
+        Activity confirm = PayScreensTest.confirmPage(3, 3, true, "图书3");
+        waitForText(confirm, "王小明");
+        JsonObject mine = PayScreensTest.orderedAndPaidWithTheBalance(confirm);
         Activity page = detail(mine);
+        TextView status = page.findViewById(R.id.tv_order_desc);
+        assertEquals("商家已发货", status.getText().toString());
+        action(page, "确认收货");
+        confirmDialog();
+        waitForState(mine, 7);
+        Waits.until("the received status", Duration.ofSeconds(10), () -> "已确认收货".contentEquals(status.getText()));
         page.findViewById(R.id.ll_status).performClick();
         Intent intent = nextStarted(page);
         assertEquals(OrderDeliverActivity.class.getName(), intent.getComponent().getClassName());
         Activity deliver = show(intent);
-        waitForText(deliver, "商家已发货");
-        action(page, "确认收货");
-        confirmDialog();
-        waitForState(mine, 7);
+        waitForText(deliver, "已确认收货");
+        List<String> texts = Screens.allTexts(deliver);
+        assertTrue(texts.toString(), texts.indexOf("已确认收货") < texts.indexOf("商家已发货"));
     }
 
     /** O11, O13: a completed order is commented from the detail, and its cover opens the product. */

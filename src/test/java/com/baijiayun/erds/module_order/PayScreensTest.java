@@ -66,7 +66,7 @@ public class PayScreensTest {
         ReflectionHelpers.setStaticField(PayTask.class, "resultStatus", "6001");
     }
 
-    private static Activity confirmPage(int type, int id, boolean needAddress, String title) {
+    static Activity confirmPage(int type, int id, boolean needAddress, String title) {
         Activity page = open(ARouter.getInstance().build("/order/again").withInt("shop_type", type)
                 .withInt("shop_id", id).withBoolean("need_address", needAddress));
         waitForText(page, title);
@@ -77,17 +77,14 @@ public class PayScreensTest {
         return server.state().byId("users", 1);
     }
 
-    /** O14, O15: a book is ordered to the default address, then paid with the balance, which drops. */
-    @Test
-    public void bookIsOrderedThenPaidWithTheBalance() {
-        Activity page = confirmPage(3, 2, true, "图书2");
-        waitForText(page, "王小明");
+    /** Posts the order of a confirmation page and pays it with the balance; the order as the server keeps it. */
+    static JsonObject orderedAndPaidWithTheBalance(Activity page) {
         page.findViewById(R.id.tv_post_order).performClick();
         Intent intent = nextStarted(page);
         assertEquals(PayOrderActivity.class.getName(), intent.getComponent().getClassName());
         JsonObject order = server.state().find("orders", "order_number", intent.getStringExtra("orderNum"));
         assertEquals(1, order.get("pay_states").getAsInt());
-        int before = user().get("integral").getAsInt();
+        int before = server.state().byId("users", order.get("user_id").getAsInt()).get("integral").getAsInt();
 
         Activity pay = Robolectric.buildActivity(PayOrderActivity.class, intent).setup().get();
         waitForText(pay, "学币余额：" + PriceUtil.getCommonPrice(before));
@@ -96,6 +93,16 @@ public class PayScreensTest {
         Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
                 .findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
         Waits.until("the pay screen to close", Duration.ofSeconds(10), pay::isFinishing);
+        return order;
+    }
+
+    /** O14, O15: a book is ordered to the default address, then paid with the balance, which drops. */
+    @Test
+    public void bookIsOrderedThenPaidWithTheBalance() {
+        Activity page = confirmPage(3, 2, true, "图书2");
+        waitForText(page, "王小明");
+        int before = user().get("integral").getAsInt();
+        JsonObject order = orderedAndPaidWithTheBalance(page);
         assertEquals(before - 3190, user().get("integral").getAsInt());
         assertEquals(2, order.get("pay_states").getAsInt());
     }
