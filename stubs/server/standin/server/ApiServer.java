@@ -10,6 +10,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Semaphore;
 
 /**
  * Stand-in for the app's own back end, which can't be had: a small HTTP server on 127.0.0.1 that
@@ -21,12 +22,14 @@ public final class ApiServer {
 
     private final HttpServer http;
     private final State state;
+    private final Router router;
     /** The paths asked for, in order, as "GET api/..." (the query left out). */
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 
-    private ApiServer(HttpServer http, State state) {
+    private ApiServer(HttpServer http, State state, Router router) {
         this.http = http;
         this.state = state;
+        this.router = router;
     }
 
     public static ApiServer start() {
@@ -49,7 +52,7 @@ public final class ApiServer {
             PlaybackRoutes.register(router);
             HttpServer http = HttpServer.create(
                     new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            ApiServer server = new ApiServer(http, state);
+            ApiServer server = new ApiServer(http, state, router);
             http.createContext("/", router).getFilters().add(new Filter() {
                 @Override
                 public void doFilter(HttpExchange exchange, Chain chain) throws IOException {
@@ -89,6 +92,14 @@ public final class ApiServer {
         synchronized (requests) {
             return new ArrayList<>(requests);
         }
+    }
+
+    /**
+     * The pieces after the first of a large body (64 KB each) that the server may still send: a
+     * test takes them away to hold a lesson's download midway, and gives them back.
+     */
+    public Semaphore filePieces() {
+        return router.filePieces;
     }
 
     /** The last SMS code issued to this phone, or null. */

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -23,6 +24,10 @@ import java.util.regex.Pattern;
 public final class Router implements HttpHandler {
 
     private static final Pattern VAR = Pattern.compile("\\{(\\w+)}");
+    private static final int PIECE = 64 * 1024;
+
+    /** Pieces after the first of a large body (a lesson video) that may still go out; see ApiServer. */
+    final Semaphore filePieces = new Semaphore(Integer.MAX_VALUE);
 
     private final State state;
     private final List<Route> routes = new ArrayList<>();
@@ -107,7 +112,12 @@ public final class Router implements HttpHandler {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+            // a large body goes out a piece at a time, as a file does over the network
+            for (int at = 0; at < body.length; at += PIECE) {
+                if (at > 0) filePieces.acquireUninterruptibly();
+                out.write(body, at, Math.min(PIECE, body.length - at));
+                out.flush();
+            }
         }
     }
 

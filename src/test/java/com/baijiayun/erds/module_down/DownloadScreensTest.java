@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.concurrent.Semaphore;
 
 import standin.host.Screens;
 
@@ -89,25 +91,43 @@ public class DownloadScreensTest {
         assertEquals("2", list.getStringExtra("folder_id"));
     }
 
-    /** D2: while the video server is busy the download waits in the list; once its bytes arrive it leaves it. */
+    /**
+     * D2: while the video server is busy the download waits in the list; as its bytes arrive, a
+     * piece at a time, its row shows 下载中 and a growing percent; then it lies in its course's folder.
+     */
     @Test
-    public void aDownloadWaitsInTheListUntilItsBytesArrive() throws Exception {
+    public void aDownloadShowsItsProgressUntilItLiesInItsFolder() throws Exception {
         View mark = downloadMark();
         JsonObject bought = server.state().find("user_courses", "course_id", 2);
-        Activity downloading;
-        synchronized (server.state()) {
-            bought.remove("last_chapter_id");
-            mark.performClick();
-            // the server answers the lesson's token (it marks the lesson as the last one), then is held
-            while (bought.get("last_chapter_id") == null) server.state().wait(20);
-            Activity folders = open(ARouter.getInstance().build("/down/downmager"));
-            waitForText(folders, "正在下载");
-            Screens.clickText(folders, "正在下载");
-            downloading = show(nextStarted(folders));
-            assertEquals(VideoDownloadingActivity.class, downloading.getClass());
-            assertTrue(Screens.texts(downloading).containsAll(Arrays.asList(LESSON, "等待中")));
+        Semaphore pieces = server.filePieces();
+        pieces.drainPermits();
+        try {
+            Activity folders;
+            Activity downloading;
+            synchronized (server.state()) {
+                bought.remove("last_chapter_id");
+                mark.performClick();
+                // the server answers the lesson's token (it marks the lesson as the last one), then is held
+                while (bought.get("last_chapter_id") == null) server.state().wait(20);
+                folders = open(ARouter.getInstance().build("/down/downmager"));
+                waitForText(folders, "正在下载");
+                Screens.clickText(folders, "正在下载");
+                downloading = show(nextStarted(folders));
+                assertEquals(VideoDownloadingActivity.class, downloading.getClass());
+                assertTrue(Screens.texts(downloading).containsAll(Arrays.asList(LESSON, "等待中")));
+            }
+            ProgressBar bar = downloading.findViewById(R.id.pb_download);
+            for (int kb = 64; kb < 256; kb += 64) {
+                waitForText(downloading, kb + ".00KB/256.00KB");
+                assertEquals(kb * 100 / 256, bar.getProgress());
+                assertTrue(Screens.allTexts(downloading).stream().anyMatch(text -> text.startsWith("下载中 ")));
+                pieces.release(1);
+            }
+            waitForText(downloading, "暂无数据");
+            waitForText(folders, "1个视频");
+        } finally {
+            pieces.release(Integer.MAX_VALUE - pieces.availablePermits());
         }
-        waitForText(downloading, "暂无数据");
     }
 
     /** D3: a downloaded video plays from its file; selected in edit mode it is deleted with its file. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Aria's DownloadTask (old 3.x API, not served): one HTTP download of a URL (its
- * key) into a file, with its size, progress and speed; running and complete events go to the
- * registered listeners on the main thread.
+ * key) into a file, with its size, progress and speed; a running event for each piece of bytes
+ * that arrives, then a complete event, go to the registered listeners on the main thread.
  */
 package com.arialyy.aria.core.download;
 
@@ -56,18 +56,13 @@ public class DownloadTask implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             fileSize = connection.getContentLengthLong();
             long start = System.nanoTime();
-            long lastTell = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 for (int n; !cancelled && (n = in.read(buffer)) > 0; ) {
                     out.write(buffer, 0, n);
                     currentProgress += n;
-                    long now = System.nanoTime();
-                    speed = currentProgress * 1_000_000_000L / Math.max(1, now - start);
-                    if (now - lastTell > 100_000_000L) {
-                        lastTell = now;
-                        tell(false);
-                    }
+                    speed = currentProgress * 1_000_000_000L / Math.max(1, System.nanoTime() - start);
+                    tell(false);
                 }
             }
         } catch (Exception e) {
