@@ -14,11 +14,14 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 public class WsServer implements AutoCloseable {
     public final List<String> received = new CopyOnWriteArrayList<>();
     private final ServerSocket server;
     private final List<Conn> conns = new CopyOnWriteArrayList<>();
+    /** Told of each connection that has ended, by either side. */
+    public volatile Consumer<Conn> onEnded = c -> { };
 
     public WsServer(BiConsumer<Conn, String> handler) throws IOException {
         server = new ServerSocket(0, 10, InetAddress.getLoopbackAddress());
@@ -107,7 +110,10 @@ public class WsServer implements AutoCloseable {
                     }
                 }
             } catch (Exception e) {
+                // the connection is gone
+            } finally {
                 conns.remove(this);
+                onEnded.accept(this);
             }
         }
 

@@ -11,7 +11,9 @@ import android.os.Looper;
 import com.baijiayun.bjyrtcsdk.Common.BJYRtcStats;
 import com.baijiayun.bjyrtcsdk.Common.Enums;
 import com.baijiayun.bjyrtcsdk.Common.Errors;
+import com.baijiayun.bjyrtcsdk.Peer.Peer;
 import com.baijiayun.bjyrtcsdk.Stream.RemoteStream;
+import com.baijiayun.bjyrtcsdk.Util.Websocket.WebSocket;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -20,12 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.webrtc.PeerConnection;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import standin.host.Waits;
 import standin.sdk.SfuServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,14 +98,44 @@ public class SFUSessionTest {
         return session;
     }
 
-    // A1 + A2: joins the signalling server with its area, learns its session id and the media servers
+    /** Connects as a busy phone may: the socket opens, and says so, before connect has returned. */
+    private static void connectOpeningFirst(SFUSession session, Recorder r) throws Exception {
+        Field client = WebSocket.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) client.get(null)).dispatcher();
+        Field pool = Dispatcher.class.getDeclaredField("executorService");
+        pool.setAccessible(true);
+        ExecutorService usual = dispatcher.executorService();
+        pool.set(dispatcher, Executors.newCachedThreadPool(task -> new Thread(task) {
+            @Override
+            public void start() { // not synchronized: the started thread names itself
+                super.start();
+                Waits.until("connected", Duration.ofSeconds(10), () -> r.events.contains("connected"));
+            }
+        }));
+        try {
+            session.connect(0);
+        } finally {
+            pool.set(dispatcher, usual);
+        }
+    }
+
+    /** The connection of a publisher or subscriber, which keeps the candidates the server sent. */
+    private static PeerConnection connection(Peer peer) throws Exception {
+        Field field = Peer.class.getDeclaredField("peerConnection");
+        field.setAccessible(true);
+        return (PeerConnection) field.get(peer);
+    }
+
+    // A1 + A2: joins the signalling server with its area, learns its session id and the media servers;
+    // the join goes out also when the socket opens before connect returns
     @Test
     public void connectJoinsAndGetsServers() throws Exception {
         SFUSession session = new SFUSession("t1", "alice", options, player);
         assertEquals(1000, options.getKeyframeInterval());
         Recorder r = new Recorder();
         session.addObserver(r);
-        session.connect(0);
+        connectOpeningFirst(session, r);
         expect(r, "connected");
         expect(r, "authenticated");
         for (int i = 0; i < 100 && session.getmMediaServersAddress() == null; i++) {
@@ -109,7 +148,8 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A3 + A4: publishes camera and microphone, then stops; the local stream is captured while published
+    // A3 + A4: publishes camera and microphone, then stops; the local stream is captured while published,
+    // its connection takes the server's candidate
     @Test
     public void publishesAndUnpublishes() throws Exception {
         Recorder r = new Recorder();
@@ -126,6 +166,7 @@ public class SFUSessionTest {
         assertEquals(false, publish.getJSONObject("stream_props").get("video"));
         assertEquals(1000, publish.getInt("bandwidth"));
         assertTrue(player.getLocalStream().isVideoCapturing());
+        assertEquals(1, connection(session.mPublisher).remoteCandidates.size());
 
         session.unpublish(r);
         expect(r, "task done");
@@ -134,7 +175,8 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A5 + A6: watches another user's stream, shows it, then stops; bad subscriptions are refused
+    // A5 + A6: watches another user's stream, shows it, takes the server's candidate, then stops; bad
+    // subscriptions are refused; a publisher whose session ends is gone for all
     @Test
     public void subscribesToPublisherAndUnsubscribes() throws Exception {
         Recorder bob = new Recorder();
@@ -156,13 +198,23 @@ public class SFUSessionTest {
         expect(r, "stream bob");
         expect(r, "subscribed bob");
         assertNotNull(r.stream);
+        PeerConnection watching = connection(session.subscribers.get("bob"));
 
         session.unsubscribe("bob");
         expect(r, "unsubscribed bob");
+        assertEquals(1, watching.remoteCandidates.size());
         session.subscribe("bob", true, false);
         expect(r, "stream bob");
         expect(r, "subscribed bob");
+
+        // bob's session ends: the others are told, and a later joiner hears nothing of him
         bobSession.dispose();
+        expect(r, "unpublished bob");
+        Recorder carol = new Recorder();
+        SFUSession carolSession = join("carol", carol);
+        Waits.until("media servers", Duration.ofSeconds(10), () -> carolSession.getmMediaServersAddress() != null);
+        assertTrue(carol.events.isEmpty());
+        carolSession.dispose();
         session.dispose();
     }
 

@@ -13,7 +13,7 @@ public class WebSocket {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private final List<WebSocketListener> listeners = new CopyOnWriteArrayList<>();
     private final String uri;
-    private okhttp3.WebSocket socket;
+    private volatile okhttp3.WebSocket socket;
     private volatile WebSocketState state = WebSocketState.CREATED;
 
     public WebSocket(String uri) {
@@ -37,6 +37,8 @@ public class WebSocket {
         socket = CLIENT.newWebSocket(new Request.Builder().url(uri).build(), new okhttp3.WebSocketListener() {
             @Override
             public void onOpen(okhttp3.WebSocket webSocket, Response response) {
+                // known before a listener sends, even while newWebSocket has not returned yet
+                socket = webSocket;
                 setState(WebSocketState.OPEN);
                 for (WebSocketListener l : listeners) {
                     l.onConnected(WebSocket.this, response.headers().toMultimap());
