@@ -1,4 +1,5 @@
 // Stand-in for the vendor websocket client com.baijiahulian.common.networkv2_ws.BJWebSocketClient; hands on to OkHttp's WebSocket.
+// A connection the server drops is made again, after the listener's onReconnect (which may set another address).
 package com.baijiahulian.common.networkv2_ws;
 
 import com.baijiahulian.common.networkv2.BJNetworkClient;
@@ -17,6 +18,7 @@ public class BJWebSocketClient {
     private String address;
     private volatile State state = State.Offline;
     private WebSocket socket;
+    private volatile boolean leaving;
 
     public BJWebSocketClient(String host, BJNetworkClient httpClient) {
         this.httpClient = httpClient;
@@ -42,6 +44,7 @@ public class BJWebSocketClient {
     }
 
     public void connect() {
+        leaving = false;
         setState(State.Connecting);
         socket = httpClient.okHttpClient.newWebSocket(new Request.Builder().url(address).build(), new WebSocketListener() {
             @Override
@@ -60,6 +63,11 @@ public class BJWebSocketClient {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 closed();
             }
@@ -72,8 +80,13 @@ public class BJWebSocketClient {
     }
 
     private void closed() {
+        boolean dropped = state == State.Connected && !leaving;
         setState(State.Offline);
         listener.onClose(this);
+        if (dropped) {
+            listener.onReconnect(this);
+            connect();
+        }
     }
 
     private void setState(State state) {
@@ -82,6 +95,7 @@ public class BJWebSocketClient {
     }
 
     public void disconnect() {
+        leaving = true;
         if (socket != null) {
             socket.close(1000, null);
         }

@@ -142,6 +142,8 @@ public abstract class LPWSServer implements BJWebSocketListener {
         // 0, and the primary is not used again until setBackupIpAddrs resets it.
         if (backupIpAddrs.size() > 0) backupIndex = (++backupIndex) % backupIpAddrs.size();
         ++reconnectCount;
+        // the client connects again right after this, to the address it holds
+        wsClient.setAddress(getCurrentIpAddress());
     }
 
     @Override

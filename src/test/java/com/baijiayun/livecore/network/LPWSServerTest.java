@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import standin.host.Waits;
 import standin.sdk.WsServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,18 +100,23 @@ public class LPWSServerTest {
         assertTrue(ws.received.contains("{\"message_type\":\"heart_beat\"}"));
     }
 
-    // C5: after a reconnect the next connect goes to the backup address
+    // C5: a connection the server drops comes back by itself, connected to the next backup address
     @Test
-    public void reconnectRotatesToBackupAddress() throws Exception {
+    public void droppedConnectionComesBackAtBackupAddress() throws Exception {
         ws = new WsServer((c, text) -> { });
-        room = new RoomServer();
-        room.setAddress("ws://127.0.0.1:1");
-        LPIpAddress backup = new LPIpAddress();
-        backup.url = ws.url();
-        room.setBackupIpAddrs(Collections.singletonList(backup));
-        room.onReconnect(null);
-        assertEquals(ws.url(), room.getCurrentIpAddress());
-        connect(room);
+        try (WsServer primary = new WsServer((c, text) -> { })) {
+            room = new RoomServer();
+            room.setAddress(primary.url());
+            LPIpAddress backup = new LPIpAddress();
+            backup.url = ws.url();
+            room.setBackupIpAddrs(Collections.singletonList(backup));
+            connect(room);
+            primary.dropAll();
+            Waits.until("connected to the backup", Duration.ofSeconds(5), () -> ws.url().equals(room.getCurrentIpAddress())
+                    && room.getWSConnectionState() == BJWebSocketClient.State.Connected);
+            room.login("{\"message_type\":\"login\"}");
+            Waits.until("the login at the backup", Duration.ofSeconds(5), () -> ws.received.contains("{\"message_type\":\"login\"}"));
+        }
     }
 
     // C6: a chat message sent into the room reaches its members with its text and sender
