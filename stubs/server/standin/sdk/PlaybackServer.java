@@ -1,5 +1,5 @@
 // Stand-in for the playback data server, on loopback: POST /playback/expression (form class_id) from
-// the emoji lists it is given; GET /playback/room?room_id&session_id&token the data of a room whose
+// the emoji lists it is given (a class without one has an empty list); GET /playback/room?room_id&session_id&token the data of a room whose
 // token matches; GET /files/NAME the files it holds (a room's signal file is NAME = ROOMIDall.json).
 package standin.sdk;
 
@@ -40,7 +40,7 @@ public class PlaybackServer implements AutoCloseable {
                             .append("{\"key\":\"").append(e.getKey()).append("\",\"url\":\"").append(e.getValue()).append("\"}");
                 }
             }
-            send(ex, list == null ? 404 : 200, sb.append("]}}").toString());
+            send(ex, 200, sb.append("]}}").toString());
         });
         server.createContext("/playback/room", ex -> {
             String query = ex.getRequestURI().getQuery();

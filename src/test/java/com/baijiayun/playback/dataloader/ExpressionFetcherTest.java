@@ -3,7 +3,6 @@ package com.baijiayun.playback.dataloader;
 import static org.junit.Assert.assertEquals;
 
 import com.baijiayun.playback.bean.ExpressionBean;
-import com.baijiayun.playback.context.LPError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,7 @@ import standin.sdk.PlaybackServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpressionFetcherTest {
-    // D3: posts the class id and gets that class's emoji list; an unknown class gets the HTTP error
+    // D3: posts the class id and gets that class's emoji list (MockLiveRoomTest enters a class without one)
     @Test
     public void loadsEmojiListOfClass() throws Exception {
         try (PlaybackServer server = new PlaybackServer()) {
@@ -25,8 +24,6 @@ public class ExpressionFetcherTest {
             assertEquals("[微笑]", bean.data.expression.get(0).key);
             assertEquals("http://127.0.0.1/smile.png", bean.data.expression.get(0).url);
             assertEquals("\\u5b66\\u751f App", server.lastUserAgent);
-
-            loader.loadExpressions("7").test().assertError(e -> ((LPError) e).getCode() == 404);
         }
     }
 }

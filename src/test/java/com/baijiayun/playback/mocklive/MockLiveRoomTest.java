@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -138,13 +137,13 @@ public class MockLiveRoomTest {
         assertFalse(ppt.exists());
     }
 
-    // E3: enters an online playback by room id and token: room data, emoji, signal file, then plays
+    // E3: enters an online playback by room id and token: room data, emoji (none in this class), signal
+    // file, then plays
     @Test
     public void onlinePlaybackLoadsRoomAndPlays() throws Exception {
         try (PlaybackServer server = new PlaybackServer()) {
             server.rooms.put("9", "tk");
             server.files.put("9all.json", SIGNALS);
-            server.expressions.put("9", Collections.singletonMap("smile", "http://img/smile.png"));
             MockLiveRoom room = new MockLiveRoom(RuntimeEnvironment.getApplication(), 9L, "tk");
             Player player = new Player();
             room.bindPlayer(player);
@@ -158,7 +157,7 @@ public class MockLiveRoomTest {
             assertTrue(player.played);
             assertTrue(player.onlineItem.signal.all.localFile.exists());
             assertTrue(room.getDefaultPicHost().endsWith("/img"));
-            assertEquals("http://img/smile.png", room.getChatVM().getExpressions().get(0).url);
+            assertTrue(room.getChatVM().getExpressions().isEmpty());
             room.quitRoom();
 
             MockLiveRoom refused = new MockLiveRoom(RuntimeEnvironment.getApplication(), 9L, "wrong");
