@@ -60,6 +60,8 @@ public class PromotionActivityTest {
 
         goods.measure(0, 0);
         goods.layout(0, 0, 1080, 1920);
+        assertEquals("¥99.00", ((TextView) goods.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_price)).getText().toString());
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         assertEquals(activity.getString(R.string.public_promotion_share_tip), ((TextView) ShadowDialog.getLatestDialog()

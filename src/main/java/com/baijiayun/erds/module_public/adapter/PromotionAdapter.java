@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.basic.glide.GlideManager;
+import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.module_public.R;
 import com.baijiayun.erds.module_public.bean.PromotionBean;
 
@@ -30,7 +31,7 @@ public class PromotionAdapter extends CommonRecyclerAdapter<PromotionBean, Promo
     protected void onBindViewHolder(ViewHolder holder, PromotionBean item, int position) {
         GlideManager.getInstance().setCommonPhoto(holder.coverImg, R.drawable.public_news_default, mContext, item.getCourse_cover(), false);
         holder.titleTv.setText(item.getTitle());
-        holder.priceTv.setText(mContext.getString(R.string.public_promotion_price_format, item.getPrice()));
+        holder.priceTv.setText(mContext.getString(R.string.public_promotion_price_format, PriceUtil.getCommonPrice(item.getPrice())));
         holder.commissionTv.setText(mContext.getString(R.string.public_promotion_commission_format, item.getProportion()));
         holder.salesTv.setText(mContext.getString(R.string.public_promotion_sales_format, item.getSales_num()));
     }
