@@ -1,10 +1,10 @@
 package com.baijiayun.erds.module_user;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -51,6 +51,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -61,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -238,10 +240,24 @@ public class UserScreensTest {
         assertTrue(Screens.texts(main).contains("登录/注册"));
     }
 
+    /** The user answers the system's permission request that the screen made last. */
+    private static void answerPermissionRequest(Activity activity, boolean grant) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
     @Test
-    public void aPictureFromTheAlbumOrTheCameraBecomesTheAvatar() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureFromTheAlbumOrTheCameraBecomesTheAvatarOnceThePermissionIsGranted() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -253,6 +269,7 @@ public class UserScreensTest {
         sources.measure(0, 0);
         sources.layout(0, 0, 1080, 400);
         sources.findViewHolderForAdapterPosition(1).itemView.performClick();
+        answerPermissionRequest(profile, true);
         Intent pick = nextStarted(profile);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
@@ -261,7 +278,6 @@ public class UserScreensTest {
         String fromAlbum = user().get("avatar_data").getAsString();
         assertTrue(fromAlbum.length() > 0);
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -269,6 +285,11 @@ public class UserScreensTest {
         shadowOf(profile.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Screens.clickText(profile, "头像");
         sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        answerPermissionRequest(profile, false);
+        assertNull(shadowOf(profile).peekNextStartedActivity());
+        Screens.clickText(profile, "头像");
+        sources.findViewHolderForAdapterPosition(0).itemView.performClick();
+        answerPermissionRequest(profile, true);
         Intent shoot = nextStarted(profile);
         Uri photo = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES), photo.getLastPathSegment());
