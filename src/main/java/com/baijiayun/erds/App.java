@@ -12,6 +12,8 @@ import com.nj.baijiayun.module_common.app.UserSession;
 import com.nj.baijiayun.module_common.http.RequestInterceptor;
 import com.nj.baijiayun.module_common.http.convert.MyGsonConverterFactory;
 
+import org.lzh.framework.updatepluginlib.UpdateConfig;
+
 /**
  * The application: the set-up that the modules need before any screen opens.
  */
@@ -32,5 +34,7 @@ public class App extends Application {
         DeepLinkRouter.setExpectedSchemeAndHost("zahb", "main");
         ShareManager.getInstance().init(this);
         DownloadManager.init(this);
+        // the update library caches the application context at launch
+        UpdateConfig.getConfig().init(this);
     }
 }

@@ -60,5 +60,6 @@ public class UpdateHelper {
     public static void init() {
         org.lzh.framework.updatepluginlib.UpdateConfig update = org.lzh.framework.updatepluginlib.UpdateConfig.getConfig();
         update.setUpdateStrategy(new UpdateStrategy());
+        update.getContext();
     }
 }
