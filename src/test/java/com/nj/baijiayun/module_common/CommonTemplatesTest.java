@@ -70,10 +70,14 @@ public class CommonTemplatesTest {
         version.addProperty("version_name", "2.0.0");
         version.addProperty("version_detail", "修复了已知问题");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = Waits.forValue("the update dialog", Duration.ofSeconds(10), () ->
-                ShadowDialog.getLatestDialog() instanceof MessageDialog && ShadowDialog.getLatestDialog().isShowing()
-                        && "修复了已知问题".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content_txt)).getText())
-                        ? ShadowDialog.getLatestDialog() : null);
+        // the update dialog, whichever dialog (a loading one) was shown after it
+        Dialog dialog = Waits.forValue("the update dialog", Duration.ofSeconds(10), () -> {
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                if (shown instanceof MessageDialog && shown.isShowing()
+                        && "修复了已知问题".contentEquals(((TextView) shown.findViewById(R.id.content_txt)).getText())) return shown;
+            }
+            return null;
+        });
         dialog.findViewById(R.id.positive_txt).performClick();
         Intent install = Waits.forValue("the installer", Duration.ofSeconds(10),
                 () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
