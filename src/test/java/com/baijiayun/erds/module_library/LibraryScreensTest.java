@@ -14,8 +14,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_order.PayScreensTest;
 import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -97,13 +96,7 @@ public class LibraryScreensTest {
         Screens.clickText(page, "立即购买 ¥39.60");
         Activity confirm = show(nextStarted(page));
         waitForText(confirm, "学习资料4");
-        confirm.findViewById(com.baijiayun.erds.module_order.R.id.tv_post_order).performClick();
-        Activity pay = show(nextStarted(confirm));
-        waitForText(pay, "学币余额：" + PriceUtil.getCommonPrice(before));
-        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_balance_pay).performClick();
-        pay.findViewById(com.baijiayun.erds.module_order.R.id.rl_post_order).performClick();
-        Waits.forValue("the confirm dialog", Duration.ofSeconds(5), ShadowDialog::getLatestDialog)
-                .findViewById(com.nj.baijiayun.module_common.R.id.positive_txt).performClick();
+        PayScreensTest.orderedAndPaidWithTheBalance(confirm);
         waitForText(page, "已购买");
         assertEquals(before - 3960, user.get("integral").getAsInt());
 

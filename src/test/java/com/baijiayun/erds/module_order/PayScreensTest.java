@@ -78,7 +78,7 @@ public class PayScreensTest {
     }
 
     /** Posts the order of a confirmation page and pays it with the balance; the order as the server keeps it. */
-    static JsonObject orderedAndPaidWithTheBalance(Activity page) {
+    public static JsonObject orderedAndPaidWithTheBalance(Activity page) {
         page.findViewById(R.id.tv_post_order).performClick();
         Intent intent = nextStarted(page);
         assertEquals(PayOrderActivity.class.getName(), intent.getComponent().getClassName());
