@@ -10,7 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_books.activity.BooksListMainActivity;
 import com.baijiayun.erds.module_books.activity.BooksSearchActivity;
+import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -24,6 +27,7 @@ import java.util.List;
 
 import standin.host.Screens;
 
+import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.module_course.RouteSupport.nextStarted;
 import static com.baijiayun.erds.module_course.RouteSupport.open;
 import static com.baijiayun.erds.module_course.RouteSupport.show;
@@ -132,5 +136,18 @@ public class BooksScreensTest {
         assertEquals(AgainOrderActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getIntExtra("shop_spell_id", 0) > 0);
         assertEquals(0, intent.getIntExtra("shop_group_id", -1));
+    }
+
+    /** K6: a running group of the book is joined from the detail page, whose confirm page reads 参加拼团. */
+    @Test
+    public void aRunningGroupIsJoinedFromTheDetail() {
+        JsonObject group = server.state().insert("spell_groups", new Gson().fromJson("{table:'books',item_id:1,"
+                + "create_user_id:2,user_nickname:'学员小李',avatar:'',start_time:1797379200,end_time:2112825600,"
+                + "total_user_num:2,residue_num:1,members:[{user_id:2,user_nickname:'学员小李',avatar:''}]}", JsonObject.class));
+        Activity page = detail(1);
+        RouteSupport.joinGroupOf(page, "学员小李");
+        Intent intent = nextStarted(page);
+        assertEquals(group.get("id").getAsInt(), intent.getIntExtra("shop_group_id", 0));
+        waitForText(show(intent), "参加拼团");
     }
 }

@@ -178,16 +178,22 @@ public class CourseInfoActivityTest {
         assertEquals(3, mine.get("last_chapter_id").getAsInt());
     }
 
-    /** C8: a bought public course is watched from the bottom button. */
+    /** C8: a public course is joined free, the balance staying as it was; the page then plays it. */
     @Test
-    public void boughtPublicCourseIsWatched() {
+    public void publicCourseIsJoinedFreeThenWatched() {
         AppTestSupport.loggedInAs(1);
-        JsonObject mine = new JsonObject();
-        mine.addProperty("user_id", 1);
-        mine.addProperty("course_id", 9);
-        server.state().insert("user_courses", mine);
+        int balance = server.state().byId("users", 1).get("integral").getAsInt();
         Activity page = openCourse("9");
-        assertEquals("立即观看", bottomButton(page).getText().toString());
+        assertEquals("加入学习", bottomButton(page).getText().toString());
+        bottomButton(page).performClick();
+        Activity order = RouteSupport.show(nextStarted(page));
+        waitForText(order, "阅读理解技巧");
+        assertEquals("0.00", text(order, com.baijiayun.erds.module_order.R.id.tv_pay_price));
+        order.findViewById(com.baijiayun.erds.module_order.R.id.tv_post_order).performClick();
+        Waits.until("the page to offer watching", Duration.ofSeconds(10),
+                () -> "立即观看".contentEquals(bottomButton(page).getText()));
+        assertEquals(balance, server.state().byId("users", 1).get("integral").getAsInt());
+        assertEquals(7, server.state().find("orders", "shop_id", 9).get("pay_states").getAsInt());
         bottomButton(page).performClick();
         Intent room = nextStarted(page);
         assertEquals(VideoRoomActivity.KIND_VIDEO, room.getStringExtra("kind"));
@@ -281,6 +287,7 @@ public class CourseInfoActivityTest {
         tap(page, "发起拼团 ¥209.30");
         assertOrder(page, 4, 29900, 4, 0);
         // the running groups: the one 学员小李 started lacks two people
+        assertTrue(page.findViewById(R.id.ll_desc).isShown());
         page.findViewById(R.id.ll_desc).performClick();
         Dialog groups = ShadowDialog.getLatestDialog();
         RecyclerView list = groups.findViewById(R.id.recyclerView);

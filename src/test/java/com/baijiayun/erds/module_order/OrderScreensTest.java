@@ -3,20 +3,18 @@ package com.baijiayun.erds.module_order;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_order.activity.OrderDeliverActivity;
 import com.baijiayun.erds.module_order.activity.OrderInfoActivity;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.nj.baijiayun.module_common.app.DeepLinkRouter;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -168,7 +166,7 @@ public class OrderScreensTest {
 
     /**
      * O4, O10: a course group launched from the course page and paid with the balance stays open (拼团中,
-     * 邀请好友) in the detail and the list, until a second user joins it from the shared link and completes it.
+     * 邀请好友) in the detail and the list, until a second user joins it from the course page and completes it.
      */
     @Test
     public void aGroupLaunchedAndPaidStaysOpenUntilASecondUserJoinsIt() {
@@ -188,13 +186,14 @@ public class OrderScreensTest {
         TextView share = rowOf(list(page, "英语口语速成"), "英语口语速成").itemView.findViewById(R.id.tv_action);
         assertEquals("邀请好友", share.getText().toString());
 
-        // a second user opens the app's link to the shared group
+        // a second user joins it from the course page
         AppTestSupport.loggedInAs(2);
-        Bundle link = new Bundle();
-        DeepLinkRouter.parseUriParams(Uri.parse("zahb://main/spell?type=1&type_id=4&spell_id=4&group_id="
-                + mine.get("group_id").getAsInt())).forEach(link::putString);
-        DeepLinkRouter.handleBundle(link);
-        Activity join = show(nextStarted());
+        Activity second = open(ARouter.getInstance().build("/course/info").withString("course_id", "4"));
+        waitForText(second, "学员小王");
+        RouteSupport.joinGroupOf(second, "学员小王");
+        Intent joining = nextStarted(second);
+        assertEquals(mine.get("group_id").getAsInt(), joining.getIntExtra("shop_group_id", 0));
+        Activity join = show(joining);
         waitForText(join, "参加拼团");
         join.findViewById(R.id.tv_post_order).performClick();
         String theirs = nextStarted(join).getStringExtra("orderNum");

@@ -60,7 +60,7 @@ public class GroupLayoutView extends LinearLayout {
     }
 
     /**
-     * Null hides the whole view and keeps the previously bound group buy.
+     * Null hides the whole view and keeps the previously bound group buy; a group buy shows it.
      */
     public void bindGroupBuy(GroupBuyBean groupBuyBean) {
         if (groupBuyBean == null) {
@@ -68,6 +68,7 @@ public class GroupLayoutView extends LinearLayout {
             return;
         }
         groupBuy = groupBuyBean;
+        setVisibility(VISIBLE);
         // An end time of 0 means no deadline: the count-only description is used and the countdown
         // text is left empty.
         if (groupBuyBean.getEnd_time() == 0) {
