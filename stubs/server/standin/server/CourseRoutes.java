@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /** module_course's and module_teacher's calls: course pages, chapters, lesson tokens, teachers. */
 final class CourseRoutes {
@@ -154,11 +155,10 @@ final class CourseRoutes {
         // a face course is starred as type 6, any other as type 1
         info.addProperty("is_collect", CommonRoutes.isCollected(s, uid, face ? 6 : 1, Json.num(course, "id")) ? 1 : 0);
         info.addProperty("is_vip", user != null && UserRoutes.isVip(user) ? 1 : 0);
-        info.addProperty("chapter_count", chapters(s, Json.num(course, "id")).size());
         List<JsonObject> lessons = chapters(s, Json.num(course, "id"));
+        info.addProperty("chapter_count", lessons.size());
         info.addProperty("chapter_id", lessons.isEmpty() ? 0 : Json.num(lessons.get(0), "id"));
-        List<JsonObject> live = s.where("chapters", c -> Json.num(c, "course_id") == Json.num(course, "id")
-                && Json.num(c, "start_play") > 0);
+        List<JsonObject> live = lessons.stream().filter(c -> Json.num(c, "start_play") > 0).collect(Collectors.toList());
         if (!info.has("start_play")) {
             // a course runs from its first live lesson's start to its last one's end, else over its dates
             info.addProperty("start_play", live.isEmpty() ? Json.str(course, "start_play_date")
