@@ -33,10 +33,13 @@ public class TestApp extends App {
         ReflectionHelpers.setStaticField(UserSession.class, "instance", null);
         ReflectionHelpers.setStaticField(ImageCacheManager.class, "instance", null);
         // the screens earlier tests left may still lay out their lists: their image requests wait
-        // instead of reaching the torn-down Glide
+        // instead of reaching the torn-down Glide. Destroying each manager forgets the requests its
+        // image views hold (a rebind would begin such a request again, past the pause); the pause
+        // holds any later load on it.
         Glide old = ReflectionHelpers.getStaticField(Glide.class, "glide");
         if (old != null) {
             for (RequestManager manager : new ArrayList<RequestManager>(ReflectionHelpers.<List<RequestManager>>getField(old, "managers"))) {
+                manager.onDestroy();
                 manager.pauseAllRequests();
             }
         }
