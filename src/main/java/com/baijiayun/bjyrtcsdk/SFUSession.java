@@ -94,8 +94,8 @@ public class SFUSession
                     sessionObserver.disconnected();
                 }
             }
+            mSessionState = Configs.SFUSessionState.DISCONNECTED;
         }
-        mSessionState = Configs.SFUSessionState.DISCONNECTED;
     }
 
     /**
@@ -433,12 +433,18 @@ public class SFUSession
             }
             if (jsonMessage.has("reason")) {
                 Subscriber sub = subscribers.get(id);
+                StreamParams lastParams = mStreamParamsMap.get(id);
                 boolean bAudio = false, bVideo = false;
                 if (sub != null && sub.getStreamParams() != null) {
                     bVideo = sub.getStreamParams().isVideoAttach();
                     bAudio = sub.getStreamParams().isAudioAttach();
+                } else if (lastParams != null) {
+                    bVideo = lastParams.isVideoAttach();
+                    bAudio = lastParams.isAudioAttach();
                 }
                 if (!jsonMessage.getString("reason").equals("normal") && id.compareToIgnoreCase(mLocalUserId) != 0) {
+                    if (sub != null)
+                        removeSubscriber(id);
                     subscribe(id, bAudio, bVideo);
                     return;
                 }
@@ -546,11 +552,11 @@ public class SFUSession
      */
     public void disconnect() {
         if (mSocket != null) {
+            mSocket.clearListeners();
             if (mSocket.isOpen()) {
-                mSocket.clearListeners();
-                mSocket.disconnect();
                 LogUtil.i("bjyrtc-SFUSession", "---=== [" + sessionType + "] disconnect websocket");
             }
+            mSocket.disconnect();
             mSocket = null;
         }
     }

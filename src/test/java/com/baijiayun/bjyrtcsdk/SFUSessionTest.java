@@ -176,7 +176,8 @@ public class SFUSessionTest {
     }
 
     // A5 + A6: watches another user's stream, shows it, takes the server's candidate, then stops; bad
-    // subscriptions are refused; a publisher whose session ends is gone for all
+    // subscriptions are refused; a restarted stream is watched again; a publisher whose session ends
+    // is gone for all
     @Test
     public void subscribesToPublisherAndUnsubscribes() throws Exception {
         Recorder bob = new Recorder();
@@ -204,6 +205,11 @@ public class SFUSessionTest {
         expect(r, "unsubscribed bob");
         assertEquals(1, watching.remoteCandidates.size());
         session.subscribe("bob", true, false);
+        expect(r, "stream bob");
+        expect(r, "subscribed bob");
+
+        // the server restarts bob's stream: it is watched again
+        server.ws.broadcast(new JSONObject().put("type", "unpublished").put("userId", "bob").put("reason", "restart").toString());
         expect(r, "stream bob");
         expect(r, "subscribed bob");
 
