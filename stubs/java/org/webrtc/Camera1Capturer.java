@@ -2,15 +2,23 @@
 // the format it captures.
 package org.webrtc;
 
+import android.content.Context;
+
 public class Camera1Capturer implements CameraVideoCapturer {
     public String cameraName;
     public int width, height, framerate;
     public boolean capturing, disposed;
+    public CapturerObserver capturerObserver;
     private final CameraEventsHandler events;
 
     Camera1Capturer(String cameraName, CameraEventsHandler events) {
         this.cameraName = cameraName;
         this.events = events;
+    }
+
+    @Override
+    public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver) {
+        this.capturerObserver = capturerObserver;
     }
 
     @Override

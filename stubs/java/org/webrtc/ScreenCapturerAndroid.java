@@ -2,11 +2,16 @@
 // that the capture permission grants): a device that can't be had, so it captures nothing.
 package org.webrtc;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjection;
 
 public class ScreenCapturerAndroid implements VideoCapturer {
     public ScreenCapturerAndroid(Intent mediaProjectionPermissionResultData, MediaProjection.Callback callback) {
+    }
+
+    @Override
+    public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context context, CapturerObserver capturerObserver) {
     }
 
     @Override

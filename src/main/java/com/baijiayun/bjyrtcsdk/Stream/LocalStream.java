@@ -234,11 +234,14 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
 
             if (mLivePlayer.getPeerConnectionFactory() == null) {
                 LogUtil.e(TAG, "Null peer connection factory, cannot initialize local stream");
+                mVideoCapture.dispose();
+                mVideoCapture = null;
                 return false;
             }
 
             surfaceTextureHelper = SurfaceTextureHelper.create("CaptureThread", mLivePlayer.getEglBaseCtx());
             mVideoSource = mLivePlayer.getPeerConnectionFactory().createVideoSource(mVideoCapture.isScreencast());
+            mVideoCapture.initialize(surfaceTextureHelper, mLivePlayer.getContext(), mVideoSource.getCapturerObserver());
 
             MediaConstraints audioConstraints = new MediaConstraints();
             audioConstraints.mandatory.add(new MediaConstraints.KeyValuePair(
@@ -249,6 +252,7 @@ public class LocalStream extends com.baijiayun.bjyrtcsdk.Stream.AbstractStream {
             mAudioSource = mLivePlayer.getPeerConnectionFactory().createAudioSource(audioConstraints);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
