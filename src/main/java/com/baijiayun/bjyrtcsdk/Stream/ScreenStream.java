@@ -128,6 +128,8 @@ public class ScreenStream extends AbstractStream {
             surfaceTextureHelper = SurfaceTextureHelper.create("ScreenVideoCaptureThread",
                     mLivePlayer.getEglBaseCtx());
             mVideoSource = mLivePlayer.getPeerConnectionFactory().createVideoSource(true);
+            mCapture.initialize(surfaceTextureHelper, mLivePlayer.getContext(),
+                    mVideoSource.getCapturerObserver());
             mState = STREAM_STATE.CREATED;
             init();
         } catch (Exception e) {
