@@ -193,7 +193,9 @@ public class TopicPublishActivity extends BjyBaseActivity {
             if (mUploadCallBack == null && mUploadCallBackL == null) {
                 return;
             }
-            Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
+            Uri result = resultCode != RESULT_OK ? null
+                    : data != null ? data.getData()
+                    : mPhotoFile != null ? Uri.fromFile(mPhotoFile) : null;
             // The array callback takes precedence. The legacy callback is used only when no array
             // callback is pending.
             if (mUploadCallBackL != null) {
