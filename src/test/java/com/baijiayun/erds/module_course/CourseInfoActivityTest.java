@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -200,11 +201,13 @@ public class CourseInfoActivityTest {
         assertEquals(200025L, room.getLongExtra("id", 0));
     }
 
-    /** C4: the outline's download mark of a bought recorded lesson keeps the lesson among the downloads. */
+    /**
+     * C4: the outline's download mark of a bought recorded lesson keeps the lesson among the
+     * downloads, once the storage permission is granted; refused, it keeps nothing.
+     */
     @Test
     public void boughtRecordedLessonIsDownloadedFromTheOutline() {
         AppTestSupport.loggedInAs(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JsonObject mine = new JsonObject();
         mine.addProperty("user_id", 1);
         mine.addProperty("course_id", 5);
@@ -213,10 +216,21 @@ public class CourseInfoActivityTest {
         bottomButton(page).performClick();
         ExpandableListView outline = page.findViewById(R.id.course_exl);
         int position = outline.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
-        outline.getChildAt(position).findViewById(R.id.tv_download).performClick();
-        Waits.until("the lesson among the downloads", Duration.ofSeconds(10), () ->
-                Realm.getDefaultInstance().where(DownloadItem.class).findAll().stream()
-                        .anyMatch(item -> "第1讲 英语语法全解".equals(item.getDisplayName())));
+        View download = outline.getChildAt(position).findViewById(R.id.tv_download);
+        download.performClick();
+        int request = Waits.forValue("the permission request", Duration.ofSeconds(10),
+                () -> shadowOf(page).getLastRequestedPermission()).requestCode;
+        page.onRequestPermissionsResult(request,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(lessonDownloaded("第1讲 英语语法全解"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        download.performClick();
+        Waits.until("the lesson among the downloads", Duration.ofSeconds(10), () -> lessonDownloaded("第1讲 英语语法全解"));
+    }
+
+    private static boolean lessonDownloaded(String name) {
+        return Realm.getDefaultInstance().where(DownloadItem.class).findAll().stream()
+                .anyMatch(item -> name.equals(item.getDisplayName()));
     }
 
     /** C5: a system course lists its related courses, the others of its classify; one opens by route. */

@@ -24,6 +24,7 @@ final class DownloadPermissionCall implements PerMissionCall {
 
     @Override
     public void userPerMissionStatus(boolean isAllow) {
+        if (!isAllow) return;
         DownloadInfo.DownloadInfoBuilder downLoadBuilder = new DownloadInfo.DownloadInfoBuilder();
         // Fields are filled by position, not by name: the course cover goes into the video id and
         // the room id into the total size, so the room id must parse as a long.
