@@ -160,7 +160,7 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
 
     @Override
     public void getBjyToken(String vid) {
-        // userLoginInfo is assigned only in getCourseInfo, so that call must have run first.
+        // userLoginInfo is assigned only in getCourseInfo and handleBuyClick, so one of them must have run first.
         HttpManager.getInstance().commonRequest((mModel)
                 .getBjyToken(vid, userLoginInfo.getUserPhone()), new BjyTokenCallback(this));
     }
@@ -215,7 +215,8 @@ public class CourseInfoPresenter extends CourseInfoContract.CourseInfoPresenter 
     public void handleBuyClick() {
         // Logged-out users are sent to login before mCourseInfo is read. The price passed on is
         // vip_price for VIP users and the regular price for everyone else.
-        if (UserSession.getInstance().getCurrentUser() == null) {
+        userLoginInfo = UserSession.getInstance().getCurrentUser();
+        if (userLoginInfo == null) {
             mView.jumpToLogin();
             return;
         }
