@@ -62,25 +62,27 @@ public class CourseClassifyData implements Parcelable,Classify {
     }
 
     /**
-     * The child list is not written, so an instance read back from a parcel has a null child list.
+     * The child list is written last, as a typed list of ChildBean.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(this.id);
         dest.writeString(this.title);
         dest.writeInt(this.parent_id);
+        dest.writeTypedList(this.child);
     }
 
     public CourseClassifyData() {
     }
 
     /**
-     * Reads must follow the write order exactly: int id, string title, int parent_id.
+     * Reads must follow the write order exactly: int id, string title, int parent_id, child list.
      */
     protected CourseClassifyData(Parcel in) {
         this.id = in.readInt();
         this.title = in.readString();
         this.parent_id = in.readInt();
+        this.child = in.createTypedArrayList(ChildBean.CREATOR);
     }
 
     public static final Parcelable.Creator<CourseClassifyData> CREATOR = new Parcelable.Creator<CourseClassifyData>() {
