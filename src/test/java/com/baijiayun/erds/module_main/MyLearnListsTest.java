@@ -8,9 +8,12 @@ import static org.junit.Assert.assertFalse;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.baijiayun.basic.rxbus.RxBus;
 import com.baijiayun.erds.AppTestSupport;
 import com.baijiayun.erds.module_main.fragment.MyLearnFaceFragment;
 import com.baijiayun.erds.module_main.fragment.MyLearnRecordFragment;
+import com.google.gson.JsonObject;
+import com.nj.baijiayun.module_common.taskbean.RxOrderMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -18,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 import standin.host.Screens;
 
@@ -55,7 +60,10 @@ public class MyLearnListsTest {
         assertEquals("7", nextStarted(host).getStringExtra("course_id"));
     }
 
-    /** J28: my courses of one type (live), none of another, and a tap opens the course. */
+    /**
+     * J28: my courses of one type (live), none of another, and a tap opens the course. A paid
+     * order reloads the list: the bought course joins it and none is listed twice.
+     */
     @Test
     public void myCoursesOfOneTypeListAndOpenTheCourse() {
         AppTestSupport.loggedInAs(1);
@@ -65,5 +73,12 @@ public class MyLearnListsTest {
         assertFalse(Screens.allTexts(host).contains("数学面授集训营"));
         Screens.clickText(host, "高考语文阅读精讲");
         assertEquals("1", nextStarted(host).getStringExtra("course_id"));
+
+        JsonObject bought = AppTestSupport.server.state().byId("user_courses", 1).deepCopy();
+        bought.addProperty("course_id", 4);
+        AppTestSupport.server.state().insert("user_courses", bought);
+        RxBus.getInstanceBus().post(new RxOrderMessage(333, 2, 4));
+        waitForText(host, "英语口语速成");
+        assertEquals(1, Collections.frequency(Screens.allTexts(host), "高考语文阅读精讲"));
     }
 }

@@ -143,7 +143,7 @@ public class MyLearnRecordFragment extends BjyMvpFragment<MyLearnRecordContract.
     @Override
     public void dataSuccess(List<MyLearnItemBean> list, int type) {
         multipleStatusView.showContent();
-        mAdapter.addAll(list);
+        mAdapter.addAll(list, true);
         mAdapter.setType(type);
     }
 }
