@@ -44,6 +44,7 @@ public class NewsDetailPresenter extends NewsDetailContact.INewsDetailPresenter 
 
     @Override
     public void getComment(boolean isFirst, boolean isRefresh) {
+        if (mNewsBean == null) return;
         // A refresh asks for page 1 again; otherwise the page after mPage is requested.
         if (isRefresh) mPage = 0;
         HttpManager.getInstance().commonRequest(
