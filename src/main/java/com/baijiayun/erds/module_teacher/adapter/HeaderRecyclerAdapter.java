@@ -167,7 +167,7 @@ public class HeaderRecyclerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
-            return new HeaderViewHolder(mInflater.inflate(R.layout.teacher_list_item_teacher_header, null));
+            return new HeaderViewHolder(mInflater.inflate(R.layout.teacher_list_item_teacher_header, parent, false));
         }
         // Every non-header row is a course row, so its creation is left to the item adapter.
         return itemAdapter.onCreateViewHolder(parent, viewType);
