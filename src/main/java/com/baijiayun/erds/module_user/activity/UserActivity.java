@@ -219,6 +219,9 @@ public class UserActivity extends BjyMvpActivity<UserContract.UserPresenter> imp
             path = FileUtils.getImg(this, data.getData());
         } catch (Exception e) {
             AppLogger.log(e.getMessage());
+            if (mPhotoFile == null || (data != null && data.getData() != null)) {
+                return;
+            }
             path = mPhotoFile.getAbsolutePath();
         }
         showLoadV();
