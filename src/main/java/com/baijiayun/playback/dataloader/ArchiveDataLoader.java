@@ -112,48 +112,51 @@ public class ArchiveDataLoader {
      * Returns entry names, directories included, in archive order.
      */
     static List<String> extractArchive(File file, String destDirPath) throws IOException {
-        TarArchiveInputStream is = new TarArchiveInputStream(new GzipCompressorInputStream(new FileInputStream(file)));
+        try (TarArchiveInputStream is = new TarArchiveInputStream(new GzipCompressorInputStream(new FileInputStream(file)))) {
+            TarArchiveEntry entry = is.getNextTarEntry();
+            List<String> entries = new ArrayList<>();
+            String basePath = new File(destDirPath).getCanonicalPath();
+            // iterate over each entry within the tar file
+            // read bytes from the archive through the TarInputStream
+            // copy them to the FileOutputStream
+            while ((entry) != null) {
+                String entryDir = destDirPath + File.separator + entry.getName();
+                File destDir = new File(entryDir);
+                // reject entries that would end up outside the destination directory
+                String targetPath = destDir.getCanonicalPath();
+                // If the base is /data/out, an entry "../x" resolves to /data/x and is rejected; the
+                // added separator also rejects a sibling like /data/out2.
+                if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
+                    throw new IOException("invalid archive entry " + entry.getName());
+                }
 
-        TarArchiveEntry entry = is.getNextTarEntry();
-        List<String> entries = new ArrayList<>();
-        String basePath = new File(destDirPath).getCanonicalPath();
-        // iterate over each entry within the tar file
-        // read bytes from the archive through the TarInputStream
-        // copy them to the FileOutputStream
-        while ((entry) != null) {
-            String entryDir = destDirPath + File.separator + entry.getName();
-            File destDir = new File(entryDir);
-            // reject entries that would end up outside the destination directory
-            String targetPath = destDir.getCanonicalPath();
-            // If the base is /data/out, an entry "../x" resolves to /data/x and is rejected; the
-            // added separator also rejects a sibling like /data/out2.
-            if (!targetPath.equals(basePath) && !targetPath.startsWith(basePath + File.separator)) {
-                throw new IOException("invalid archive entry " + entry.getName());
+                if (entry.isDirectory()) {
+                    // A directory that already exists is accepted.
+                    if (!destDir.isDirectory() && !destDir.mkdirs()) {
+                        throw new IOException("failed to create directory " + destDir);
+                    } else {
+                        entries.add(entry.getName());
+                    }
+                } else {
+                    File parentDir = destDir.getParentFile();
+                    if (!parentDir.isDirectory() && !parentDir.mkdirs()) {
+                        throw new IOException("failed to create directory " + parentDir);
+                    } else {
+                        FileOutputStream fos = new FileOutputStream((destDir));
+                        // The tar stream yields only the current entry's bytes, so the copy stops at
+                        // the entry's end.
+                        try {
+                            IOUtils.copy(is, fos);
+                        } finally {
+                            fos.close();
+                        }
+                        entries.add(entry.getName());
+                    }
+                }
+                entry = is.getNextTarEntry();
             }
 
-            if (entry.isDirectory()) {
-                // A directory that already exists is accepted.
-                if (!destDir.isDirectory() && !destDir.mkdirs()) {
-                    throw new IOException("failed to create directory " + destDir);
-                } else {
-                    entries.add(entry.getName());
-                }
-            } else {
-                File parentDir = destDir.getParentFile();
-                if (!parentDir.isDirectory() && !parentDir.mkdirs()) {
-                    throw new IOException("failed to create directory " + parentDir);
-                } else {
-                    FileOutputStream fos = new FileOutputStream((destDir));
-                    // The tar stream yields only the current entry's bytes, so the copy stops at
-                    // the entry's end.
-                    IOUtils.copy(is, fos);
-                    fos.close();
-                    entries.add(entry.getName());
-                }
-            }
-            entry = is.getNextTarEntry();
+            return entries;
         }
-
-        return entries;
     }
 }
