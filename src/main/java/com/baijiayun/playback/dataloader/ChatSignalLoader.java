@@ -55,8 +55,7 @@ public class ChatSignalLoader {
     private void parseSignals() {
         Gson gson = new Gson();
         LinkedList<MessageSendBean> messages = new LinkedList<>();
-        try {
-            JsonReader reader = new JsonReader(new FileReader(roomData.signal.all.localFile));
+        try (JsonReader reader = new JsonReader(new FileReader(roomData.signal.all.localFile))) {
             reader.beginArray();
             while (reader.hasNext()) {
                 boolean parseItem = false;
@@ -138,6 +137,7 @@ public class ChatSignalLoader {
             engine.analyze(roomData.signal.all.localFile, segments);
         } catch (Exception e) {
             e.printStackTrace();
+            engine.analyze(roomData.signal.all.localFile, null);
         }
     }
 
