@@ -11,6 +11,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -49,7 +50,7 @@ public class PlayerDataLoader {
     /** The room's data (video, signal file URL, picture hosts) from GET /playback/room. */
     public Observable<PBRoomData> loadRoomData(String roomId, long subId, String token) {
         return Observable.fromCallable(() -> {
-            String url = server() + "/playback/room?room_id=" + roomId + "&session_id=" + subId + "&token=" + token;
+            String url = server() + "/playback/room?room_id=" + URLEncoder.encode(roomId, "UTF-8") + "&session_id=" + subId + "&token=" + URLEncoder.encode(token, "UTF-8");
             try (Response response = get(url)) {
                 if (!response.isSuccessful()) {
                     throw new LPError(response.code(), response.message());
