@@ -242,7 +242,9 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
     private PBRoomData onRoomDataReady(long classId, PBRoomData roomData, ExpressionBean expressionBean) {
         launchListener.onLaunchSteps(2, 4);
 
-        diskCache.put("pb_" + classId, new Gson().toJson(roomData));
+        if (diskCache != null) {
+            diskCache.put("pb_" + classId, new Gson().toJson(roomData));
+        }
 
         if (roomData == null || expressionBean == null || expressionBean.data == null) {
             getChatVM().setExpressions(new ArrayList<LPExpressionModel>());
@@ -718,10 +720,11 @@ public class MockLiveRoom implements PBRoom, OnLiveRoomListener {
     }
 
     private void publishPresenterVideoStatus(LPPresenterChangeModel model) {
-        if (videoStatusSubject != null) {
-            // Sends the presenter's last recorded state. The earlier containsKey filter guarantees
-            // an entry exists.
-            videoStatusSubject.onNext(userVideoStatus.get(presenterId));
+        Boolean videoOn = userVideoStatus.get(presenterId);
+        if (videoStatusSubject != null && videoOn != null) {
+            // Sends the presenter's last recorded state, if one has been recorded for the current
+            // presenter.
+            videoStatusSubject.onNext(videoOn);
         }
     }
 
