@@ -50,7 +50,8 @@ public class SAEngine {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            signals.clear();
+            throw new IllegalStateException("Failed to load signals", e);
         }
         signals.sort((a, b) -> Long.compare(offset(a), offset(b)));
     }
