@@ -49,8 +49,8 @@ public abstract class BjyBaseActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showLoadDiaLog(String msg) {
-        // Each call builds a new dialog and overwrites mDiaLog, so only the latest one stays
-        // referenced.
+        // Each call builds a new dialog; the one shown before is hidden first.
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(this).setLoadingTxt(msg);
         mDiaLog.show();
     }
