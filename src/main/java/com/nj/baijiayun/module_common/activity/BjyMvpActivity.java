@@ -18,6 +18,7 @@ public abstract class BjyMvpActivity<P extends BasePresenter> extends MvpActivit
 
     @Override
     public void showLoadDiaLog(String msg) {
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(this).setLoadingTxt(msg);
         mDiaLog.show();
     }
