@@ -29,8 +29,11 @@ public class BjyWebActivity extends BjyBaseActivity {
 
     @Override
     protected void processLogic(Bundle savedInstanceState) {
-        // A missing extra passes null. On recreation this runs again and replaces any fragment
-        // restored into fl_container.
+        // A missing extra passes null. On recreation the fragment restored into fl_container
+        // is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         WebViewFragment fragment = WebViewFragment.newInstcace(getIntent().getStringExtra("url"));
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
     }
