@@ -42,11 +42,11 @@ public class ApkInstaller {
             String packageName = resolveInfo.activityInfo.packageName;
             context.grantUriPermission(packageName, uri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        // Request code 65793 lets the calling Activity see the installer's return. A non-activity
-        // context needs the NEW_TASK flag added above.
+        // Request code 65793, kept to its lower 16 bits, lets the calling Activity see the
+        // installer's return. A non-activity context needs the NEW_TASK flag added above.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            activity.startActivityForResult(intent, 65793);
+            activity.startActivityForResult(intent, 65793 & 0xFFFF);
         } else {
             context.startActivity(intent);
         }
