@@ -13,6 +13,7 @@ import com.nj.baijiayun.module_common.bean.BaseResult;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 public class BalanceConfigManager {
@@ -42,7 +43,11 @@ public class BalanceConfigManager {
         if (balanceConfig == null && !fetching) {
             requestBalanceConfig()
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new BalanceConfigConsumer());
+                    .subscribe(new BalanceConfigConsumer(), new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                        }
+                    });
         }
     }
 
