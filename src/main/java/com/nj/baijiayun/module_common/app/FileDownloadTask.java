@@ -39,7 +39,7 @@ class FileDownloadTask implements Runnable {
             try {
                 FileOpener.openFile(path, extension, activity);
             } catch (FileOpener.FileOpenException e) {
-                Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
             }
             return;
         }
@@ -52,6 +52,7 @@ class FileDownloadTask implements Runnable {
             for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
         } catch (IOException e) {
             AppLogger.error(e);
+            activity.runOnUiThread(() -> Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show());
             return;
         }
         if (part.renameTo(file)) activity.runOnUiThread(this);
