@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public class FileOpener {
 
-    private static FileOpener instance;
+    private static volatile FileOpener instance;
     private String appSuffix;
 
     public static class FileOpenException extends Exception {
