@@ -19,6 +19,7 @@ public abstract class BjyBaseFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void showLoadDiaLog(String s) {
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(mActivity).setLoadingTxt(s);
         mDiaLog.show();
     }
