@@ -22,6 +22,7 @@ public abstract class BjyLazyFragment extends LazyFragment {
 
     @Override
     public void showLoadDiaLog(String s) {
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(mActivity).setLoadingTxt(s);
         mDiaLog.show();
     }
