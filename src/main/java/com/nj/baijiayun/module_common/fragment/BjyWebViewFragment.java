@@ -22,6 +22,7 @@ public class BjyWebViewFragment extends WebViewFragment {
 
     @Override
     public void showLoadDiaLog(String s) {
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(mActivity).setLoadingTxt(s);
         mDiaLog.show();
     }
