@@ -89,6 +89,7 @@ public class GroupLayoutView extends LinearLayout {
                 dividerView.setVisibility(GONE);
                 itemView2.setVisibility(GONE);
             } else {
+                dividerView.setVisibility(VISIBLE);
                 itemView2.bindGroupItem(itemList.get(1));
             }
         }
