@@ -29,7 +29,7 @@ public class RequestInterceptor implements Interceptor {
         }
 
 
-        builder.addHeader("Connection", "closed");
+        builder.addHeader("Connection", "close");
         return chain.proceed(builder.build());
     }
 }
