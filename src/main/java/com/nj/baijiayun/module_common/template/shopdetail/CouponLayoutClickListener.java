@@ -16,14 +16,13 @@ class CouponLayoutClickListener implements CouponLayout.OnCouponClickListener {
   @Override
   public void onCouponClick(List<CouponBean> couponBeans) {
     if (activity.checkLogin()) {
-      // The dialog is built once and then reused, so later clicks show the first coupon list even
-      // if couponBeans has changed.
+      // The dialog is built once and then reused; its coupon list is updated on every click.
       if (activity.mCollectCouponDialog == null) {
         CouponDialog dialog = new CouponDialog(activity);
-        dialog.setCoupons(couponBeans);
         dialog.setOnCouponSelectListener(new CouponCollectCallback(this));
         activity.mCollectCouponDialog = dialog;
       }
+      activity.mCollectCouponDialog.setCoupons(couponBeans);
       activity.mCollectCouponDialog.show();
     }
   }
