@@ -103,18 +103,16 @@ public abstract class BaseDoubleRecycleView extends LinearLayout {
 
     // 保存右侧列表在当前选中项下的滚动位置
     final void saveScrollState() {
-        // The first visit to a position only stores a zero entry. The real scroll is captured only
-        // when leaving a position that already has one.
+        // The first visit to a position starts from a zero entry, then the real scroll is captured
+        // whenever a position is left.
         ScrollPosition scrollPosition = scrollStates.get(selectedPosition);
         if (scrollPosition == null) {
             scrollPosition = new ScrollPosition();
             scrollPosition.offset = 0;
             scrollPosition.position = 0;
-            scrollStates.put(selectedPosition, scrollPosition);
-        } else {
-            saveScroll(rightRv, scrollPosition);
-            scrollStates.put(selectedPosition, scrollPosition);
         }
+        saveScroll(rightRv, scrollPosition);
+        scrollStates.put(selectedPosition, scrollPosition);
     }
 
 
@@ -142,7 +140,7 @@ public abstract class BaseDoubleRecycleView extends LinearLayout {
 
     /**
      * Items are appended to the left adapter, so a second call adds them again. The right list is
-     * built before selectedPosition changes, then a zero scroll entry is seeded for select.
+     * built before selectedPosition changes, then a scroll entry is seeded for select.
      */
     public void setData(List<Object> data, int select) {
         this.data = data;
