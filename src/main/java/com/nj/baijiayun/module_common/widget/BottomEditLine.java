@@ -41,7 +41,7 @@ public class BottomEditLine extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (isEnabled()) {
-            canvas.drawLine(DensityUtil.dp2px(1),0, DensityUtil.dp2px(1),getMeasuredWidth(),linePaint);
+            canvas.drawLine(0,DensityUtil.dp2px(1), getMeasuredWidth(),DensityUtil.dp2px(1),linePaint);
         }else {
             // The disabled state covers the full measured bounds.
             canvas.drawRect(0,0,getMeasuredWidth(),getMeasuredHeight(),disabledPaint);
