@@ -39,6 +39,7 @@ public class CommonTipView extends LinearLayout{
         // Views can only be looked up after this inflate, so moreLayout is configured after it.
         View.inflate(context, R.layout.common_tip_layout, this);
         tipText = findViewById(R.id.txt_tip);
+        tipText.setText(tipTitle);
         moreLayout = findViewById(R.id.ll_more);
         moreLayout.setVisibility(visibility);
     }
