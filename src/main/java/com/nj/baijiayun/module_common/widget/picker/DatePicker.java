@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Year, month and day wheels between a minimum and a maximum date. The pick is handed on as a
@@ -111,8 +112,8 @@ public class DatePicker {
         if (listener != null) {
             listener.onDatePicked(
                     String.valueOf(yearWheel.getValue()) + yearSeparator,
-                    String.format("%02d", monthWheel.getValue()) + monthSeparator,
-                    String.format("%02d", dayWheel.getValue()) + daySeparator);
+                    String.format(Locale.US, "%02d", monthWheel.getValue()) + monthSeparator,
+                    String.format(Locale.US, "%02d", dayWheel.getValue()) + daySeparator);
         }
     }
 
