@@ -63,6 +63,7 @@ public class FavoritesActivity extends AbstractMultTabActivity {
 
     @Override
     public void showLoadDiaLog(String msg) {
+        hidLoadDiaLog();
         mDiaLog = DialogFactory.createIosLoadingDialog(this).setLoadingTxt(msg);
         mDiaLog.show();
     }
