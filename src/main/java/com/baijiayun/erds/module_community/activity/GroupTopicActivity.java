@@ -63,6 +63,10 @@ public class GroupTopicActivity extends BjyMvpActivity<GroupTopicContract.AGroup
         // Lists of my own groups carry the group's id as group_id, the other lists as id.
         int groupId = bean.getGroup_id() != 0 ? bean.getGroup_id() : bean.getId();
         mPresenter.getGroupDetailInfo(bean, groupId);
+        // On recreation the topic list restored into fl_container is kept.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) != null) {
+            return;
+        }
         CommunityMainFragment fragment = ViewPagerFragment.newInstance(CommunityMainActivity.TYPE_NEWEST, CommunityMainFragment.class);
         fragment.getArguments().putInt(CommunityMainFragment.EXTRA_GROUP_ID, groupId);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();

@@ -15,8 +15,10 @@ public class LearnCalendarActivity extends BjyBaseActivity {
         setContentView(R.layout.main_activity_learn_calendar);
         mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
         // The live-lesson list is the whole content of this screen and is placed into
-        // fl_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MyLearnLiveFragment()).commit();
+        // fl_container, unless it was restored there on recreation.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new MyLearnLiveFragment()).commit();
+        }
 
     }
 
