@@ -29,7 +29,7 @@ public class BooksDetailPresenter extends BooksDetailContact.IBooksDetailPresent
         mId =bookId;
         // The second argument is 1 when a user is signed in and 0 when nobody is.
         HttpManager.getInstance().commonRequest(mModel.getBooksDetail(bookId,UserSession.getInstance().getCurrentUser() == null ? 0 : 1),
-                new ChatSignalLoader(this));
+                new BookDetailCallback(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ public class BooksMainPresenter extends BooksMainContact.IBooksMainPresenter {
 
     @Override
     public void getBookHomeData() {
-        // Response handling is delegated to ArchiveDataLoader, which is given this presenter.
-        HttpManager.getInstance().commonRequest(mModel.getBookHomeData(), new ArchiveDataLoader(this));
+        // Response handling is delegated to BookHomeCallback, which is given this presenter.
+        HttpManager.getInstance().commonRequest(mModel.getBookHomeData(), new BookHomeCallback(this));
     }
 }

@@ -2,7 +2,7 @@ package com.baijiayun.erds.module_course.helper;
 
 import com.baijiayun.basic.libwapper.permissions.interfaces.PerMissionCall;
 import com.baijiayun.erds.module_course.bean.BjyTokenData;
-import com.nj.baijiayun.downloader.ArchiveDataLoader;
+import com.nj.baijiayun.downloader.DownloadLoader;
 import com.nj.baijiayun.downloader.task.DownloadInfo;
 
 /**
@@ -48,7 +48,7 @@ final class DownloadPermissionCall implements PerMissionCall {
 
             }
         } else {//录播
-            ArchiveDataLoader.getLoader(ArchiveDataLoader.DownloadType.TYPE_VIDEO).download(info);
+            DownloadLoader.getLoader(DownloadLoader.DownloadType.TYPE_VIDEO).download(info);
         }
     }
 }

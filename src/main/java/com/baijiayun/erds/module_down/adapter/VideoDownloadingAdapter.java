@@ -12,7 +12,7 @@ import com.baijiayun.basic.adapter.recyclerview.CommonRecyclerAdapter;
 import com.baijiayun.basic.glide.GlideManager;
 import com.baijiayun.basic.utils.FileUtils;
 import com.baijiayun.erds.module_down.R;
-import com.nj.baijiayun.downloader.utils.ChatSignalLoader;
+import com.nj.baijiayun.downloader.utils.DownloadFormatter;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class VideoDownloadingAdapter extends CommonRecyclerAdapter<DownloadItem,
             case 2:
                 // Speed is widened to double before formatting, then placed into the speed format
                 // string.
-                holder.downloadStatusTv.setText(mContext.getString(R.string.down_speed_format, ChatSignalLoader.formatSpeed((double) item.getSpeed())));
+                holder.downloadStatusTv.setText(mContext.getString(R.string.down_speed_format, DownloadFormatter.formatSpeed(item.getSpeed())));
                 break;
             case 3:
                 holder.downloadStatusTv.setText(R.string.down_waiting);

@@ -16,7 +16,7 @@ import com.baijiayun.basic.utils.FileUtils;
 import com.baijiayun.erds.module_down.R;
 import com.baijiayun.erds.module_down.bean.CheckableWrapper;
 import com.nj.baijiayun.downloader.base.Tag;
-import com.nj.baijiayun.downloader.utils.ChatSignalLoader;
+import com.nj.baijiayun.downloader.utils.DownloadFormatter;
 import com.nj.baijiayun.downloader.realmbean.DownloadItem;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class VideoListAdapter extends CommonRecyclerAdapter<CheckableWrapper<Dow
         holder.courseNameTv.setText(item.getDisplayName());
         GlideManager.getInstance().setCommonPhoto(holder.courseIv, mContext, item.getParentItem().getCoverImage());
         holder.courseDescTv.setText(mContext.getString(R.string.down_video_desc_format,
-                ChatSignalLoader.formatSpeed(item.getLastUpdate()), FileUtils.getFormatSize(item.getSize())));
+                DownloadFormatter.formatTime(item.getLastUpdate()), FileUtils.getFormatSize(item.getSize())));
     }
 
     @Override

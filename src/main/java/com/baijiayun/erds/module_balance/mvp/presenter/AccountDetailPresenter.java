@@ -19,12 +19,12 @@ public class AccountDetailPresenter extends AccountDetailContract.AAccountDetail
     }
 
     /**
-     * The response goes to ChatSignalLoader, which is given this presenter as its owner.
+     * The response goes to AccountDetailCallback, which is given this presenter as its owner.
      */
     @Override
     public void getAccountDetailInfo() {
         Observable<ListResult<ChangeItemBean>> observable = mModel.getAccountDetailInfo();
-        HttpManager.getInstance().commonRequest(observable, new ChatSignalLoader(this));
+        HttpManager.getInstance().commonRequest(observable, new AccountDetailCallback(this));
     }
 
 }

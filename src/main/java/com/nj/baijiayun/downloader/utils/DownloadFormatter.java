@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Texts of a download: its speed, or the time it was last updated.
  */
-public class ChatSignalLoader {
+public class DownloadFormatter {
     private static final String[] UNITS = {"B", "KB", "MB", "GB"};
 
     /** Bytes a second, as "1.5MB/s". */
@@ -21,7 +21,7 @@ public class ChatSignalLoader {
     }
 
     /** A time in milliseconds, as "2026-12-17 15:30". */
-    public static String formatSpeed(long time) {
+    public static String formatTime(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(time));
     }
 }

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * The balance change list: its rows, the empty page when there are none, or the error state.
  */
-class ChatSignalLoader extends BJYNetObserver<ListResult<ChangeItemBean>> {
+class AccountDetailCallback extends BJYNetObserver<ListResult<ChangeItemBean>> {
     final AccountDetailPresenter presenter;
 
-    ChatSignalLoader(AccountDetailPresenter presenter) {
+    AccountDetailCallback(AccountDetailPresenter presenter) {
         this.presenter = presenter;
     }
 

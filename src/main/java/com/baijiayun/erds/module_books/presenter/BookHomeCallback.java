@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * The books home reply: shown, or the error state.
  */
-class ArchiveDataLoader extends BJYNetObserver<BaseResult<BookHomeBean>> {
+class BookHomeCallback extends BJYNetObserver<BaseResult<BookHomeBean>> {
     final BooksMainPresenter presenter;
 
-    ArchiveDataLoader(BooksMainPresenter presenter) {
+    BookHomeCallback(BooksMainPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -6,15 +6,15 @@ import com.nj.baijiayun.downloader.task.DownloadInfo;
 /**
  * Starts the download of a DownloadInfo of one type; a video's bytes come from the video server.
  */
-public class ArchiveDataLoader {
+public class DownloadLoader {
 
     public enum DownloadType { TYPE_VIDEO }
 
-    private ArchiveDataLoader() {
+    private DownloadLoader() {
     }
 
-    public static ArchiveDataLoader getLoader(DownloadType type) {
-        return new ArchiveDataLoader();
+    public static DownloadLoader getLoader(DownloadType type) {
+        return new DownloadLoader();
     }
 
     public void download(DownloadInfo info) {

@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * A book's detail reply: kept for buying and joining a group, and shown; or the error state.
  */
-class ChatSignalLoader extends BJYNetObserver<BaseResult<BookDetailBean>> {
+class BookDetailCallback extends BJYNetObserver<BaseResult<BookDetailBean>> {
     final BooksDetailPresenter presenter;
 
-    ChatSignalLoader(BooksDetailPresenter presenter) {
+    BookDetailCallback(BooksDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
