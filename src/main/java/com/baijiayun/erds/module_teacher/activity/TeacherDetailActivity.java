@@ -43,9 +43,9 @@ public class TeacherDetailActivity extends BjyMvpActivity<TeacherDetailContract.
     }
 
     @Override
-    public void loadFinish(boolean noMore) {
-        // Ends the refresh and the load indicators. noMore is passed through unchanged.
-        RefreshStyler.getInstance().finishRefreshAndLoad(noMore,mRefreshLayout);
+    public void loadFinish(boolean hasMore) {
+        // Ends the refresh and the load indicators. hasMore is passed through unchanged.
+        RefreshStyler.getInstance().finishRefreshAndLoad(hasMore,mRefreshLayout);
     }
 
     @Override

@@ -83,9 +83,9 @@ public class TeacherListActivity extends BjyMvpActivity<TeacherListContract.ATea
     }
 
     @Override
-    public void dataSuccess(List<TeacherInfoBean> list, boolean noMore) {
+    public void dataSuccess(List<TeacherInfoBean> list, boolean isRefresh) {
         multipleStatusView.showContent();
-        teacherListAdapter.addAll(list, noMore);
+        teacherListAdapter.addAll(list, isRefresh);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class TeacherListActivity extends BjyMvpActivity<TeacherListContract.ATea
 
 
     @Override
-    public void loadFinish(boolean noMore) {
-        RefreshStyler.getInstance().finishRefreshAndLoad(noMore,refreshLayout);
+    public void loadFinish(boolean hasMore) {
+        RefreshStyler.getInstance().finishRefreshAndLoad(hasMore,refreshLayout);
 
     }
 

@@ -29,9 +29,9 @@ public interface TeacherDetailContract {
         void loadMoreCourse(List<TeacherCourseBean> data);
 
         /**
-         * noMoreData set to true tells the view that paging has reached the last page.
+         * hasMore set to false tells the view that paging has reached the last page.
          */
-        void loadFinish(boolean noMoreData);
+        void loadFinish(boolean hasMore);
 
         void dataSuccess(TeacherDetailBean data);
     }

@@ -102,8 +102,8 @@ public class CouponFragment extends BjyMvpFragment<CouponContract.ICouponPresent
   }
 
   @Override
-  public void loadFinish(boolean success) {
-    RefreshStyler.getInstance().finishRefreshAndLoad(success, mRefreshLayout);
+  public void loadFinish(boolean hasMore) {
+    RefreshStyler.getInstance().finishRefreshAndLoad(hasMore, mRefreshLayout);
   }
 
   /**

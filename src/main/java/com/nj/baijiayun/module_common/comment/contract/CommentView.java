@@ -12,6 +12,6 @@ public interface CommentView extends MultiStateView {
      */
     void dataSuccess(List<CommentsBean> data, boolean isRefresh);
 
-    void loadFinish(boolean isRefresh);
+    void loadFinish(boolean hasMore);
 
 }

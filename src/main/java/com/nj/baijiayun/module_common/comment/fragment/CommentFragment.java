@@ -48,8 +48,8 @@ public class CommentFragment extends BjyMvpFragment<CommentPresenter> implements
 	}
 
 	@Override
-	public void loadFinish(boolean success) {
-		RefreshStyler.getInstance().finishRefreshAndLoad(success,refreshLayout);
+	public void loadFinish(boolean hasMore) {
+		RefreshStyler.getInstance().finishRefreshAndLoad(hasMore,refreshLayout);
 	}
 
 	@Override
@@ -68,10 +68,10 @@ public class CommentFragment extends BjyMvpFragment<CommentPresenter> implements
 	}
 
 	@Override
-	public void dataSuccess(List<CommentsBean> data, boolean hasMore) {
+	public void dataSuccess(List<CommentsBean> data, boolean isRefresh) {
 		// Enables load-more once a page arrives, after initView set it to false.
 		refreshLayout.setEnableLoadMore(true);
-		adapter.addAll(data,hasMore);
+		adapter.addAll(data,isRefresh);
 	}
 
 	@Override

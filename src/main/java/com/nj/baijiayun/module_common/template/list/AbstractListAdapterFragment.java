@@ -80,9 +80,9 @@ public abstract class AbstractListAdapterFragment<P extends ListPresenter> exten
     }
 
     @Override
-    public void loadFinish(boolean noMoreData) {
-        // noMoreData is passed to the styler, which ends both the refresh and the load-more state.
-        RefreshStyler.getInstance().finishRefreshAndLoad(noMoreData, refreshView);
+    public void loadFinish(boolean hasMore) {
+        // hasMore is passed to the styler, which ends both the refresh and the load-more state.
+        RefreshStyler.getInstance().finishRefreshAndLoad(hasMore, refreshView);
     }
 
 

@@ -200,9 +200,9 @@ public abstract class SearchActivity<T> extends BjyMvpActivity<SearchPresenter<T
     }
 
     @Override
-    public void dataSuccess(List<T> list, boolean isMore) {
+    public void dataSuccess(List<T> list, boolean isRefresh) {
         multipleStatusView.showContent();
-        mAdapter.addAll(list, isMore);
+        mAdapter.addAll(list, isRefresh);
     }
 
     @Override

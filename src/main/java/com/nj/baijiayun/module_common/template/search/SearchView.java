@@ -8,7 +8,7 @@ public interface SearchView<T> extends MultiStateView {
 
     void LoadMore(boolean isMore);
 
-    void dataSuccess(List<T> list, boolean isMore);
+    void dataSuccess(List<T> list, boolean isRefresh);
 
     void finishLoadMore(boolean isMore);
 
