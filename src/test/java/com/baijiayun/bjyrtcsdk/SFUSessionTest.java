@@ -127,7 +127,7 @@ public class SFUSessionTest {
         return (PeerConnection) field.get(peer);
     }
 
-    // A1 + A2: joins the signalling server with its area, learns its session id and the media servers;
+    // Joins the signalling server with its area, learns its session id and the media servers;
     // the join goes out also when the socket opens before connect returns
     @Test
     public void connectJoinsAndGetsServers() throws Exception {
@@ -148,7 +148,7 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A3 + A4: publishes camera and microphone, then stops; the local stream is captured while published,
+    // Publishes camera and microphone, then stops; the local stream is captured while published,
     // its connection takes the server's candidate
     @Test
     public void publishesAndUnpublishes() throws Exception {
@@ -175,7 +175,7 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A5 + A6: watches another user's stream, shows it, takes the server's candidate, then stops; bad
+    // Watches another user's stream, shows it, takes the server's candidate, then stops; bad
     // subscriptions are refused; a restarted stream is watched again; a publisher whose session ends
     // is gone for all
     @Test
@@ -224,7 +224,7 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A7: a frozen auto-play stream is unsubscribed, its media server excluded, subscribed again and shown
+    // A frozen auto-play stream is unsubscribed, its media server excluded, subscribed again and shown
     @Test
     public void autoPlaySwitchesFrozenStream() throws Exception {
         Recorder bob = new Recorder();
@@ -258,7 +258,7 @@ public class SFUSessionTest {
         session.dispose();
     }
 
-    // A8: a session with no peers reconnects by itself after the server goes away; a disposed one does not
+    // A session with no peers reconnects by itself after the server goes away; a disposed one does not
     @Test
     public void reconnectsWhenDroppedAndStopsWhenDisposed() throws Exception {
         Recorder r = new Recorder();

@@ -42,7 +42,7 @@ public class LocalStreamTest {
         done.poll(5, TimeUnit.SECONDS);
     }
 
-    // B1-B6: opens the camera with its formats, captures, changes format, switches camera, stops and closes
+    // Opens the camera with its formats, captures, changes format, switches camera, stops and closes
     @Test
     public void opensCameraCapturesSwitchesAndCloses() throws Exception {
         LocalStream stream = new LocalStream(player, true, true, 15, 600, 460, Enums.CameraFacing.BACK);
@@ -85,7 +85,7 @@ public class LocalStreamTest {
         assertTrue(stream.isVideoCapturing());
     }
 
-    // B1 error path: a device without a camera cannot open a local stream
+    // Error path: a device without a camera cannot open a local stream
     @Test
     public void noCameraRefusesToInit() {
         Camera1Enumerator.DEVICES = new String[0];
@@ -102,7 +102,7 @@ public class LocalStreamTest {
         }
     }
 
-    // B7: a screen stream starts once the capture dialog grants the permission; refused, it reports E11009
+    // A screen stream starts once the capture dialog grants the permission; refused, it reports E11009
     @Test
     public void screenStreamNeedsCapturePermission() {
         ShareActivity activity = Robolectric.setupActivity(ShareActivity.class);

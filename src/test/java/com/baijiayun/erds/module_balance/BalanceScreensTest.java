@@ -57,7 +57,7 @@ public class BalanceScreensTest {
         return page;
     }
 
-    /** B1: the balance and the server's recharge steps are shown. */
+    /** The balance and the server's recharge steps are shown. */
     @Test
     public void showsBalanceAndRechargeSteps() {
         Activity page = balanceScreen();
@@ -66,7 +66,7 @@ public class BalanceScreensTest {
         assertEquals(50000, shadowOf(page).getResultIntent().getIntExtra("balance_remain", 0));
     }
 
-    /** B2: with the protocol ticked, "charge" opens the pay sheet for the first step. */
+    /** With the protocol ticked, "charge" opens the pay sheet for the first step. */
     @Test
     public void chargeOpensThePaySheetForTheChosenStep() {
         Activity page = balanceScreen();
@@ -77,7 +77,7 @@ public class BalanceScreensTest {
         assertEquals(1, sheet.getIntExtra("shopId", -1));
     }
 
-    /** B3: the protocol shows both parties and the rules. */
+    /** The protocol shows both parties and the rules. */
     @Test
     public void protocolShowsPartiesAndRules() {
         Activity page = balanceScreen();
@@ -89,7 +89,7 @@ public class BalanceScreensTest {
         assertTrue(texts.contains(server.state().record("balance_config").get("balance_rules").getAsString()));
     }
 
-    /** B4: the top bar's "detail" lists the balance changes, signed. */
+    /** The top bar's "detail" lists the balance changes, signed. */
     @Test
     public void detailListsBalanceChanges() {
         Activity page = balanceScreen();

@@ -74,14 +74,14 @@ public class BooksScreensTest {
         return grid;
     }
 
-    /** K1: the home shows the classifies and the books. */
+    /** The home shows the classifies and the books. */
     @Test
     public void homeShowsClassifiesAndBooks() {
         List<String> texts = Screens.allTexts(home());
         assertTrue(texts.toString(), texts.contains("教辅") && texts.contains("课外读物") && texts.contains("图书1"));
     }
 
-    /** K2: a classify opens the book list on its tab, with only its books. */
+    /** A classify opens the book list on its tab, with only its books. */
     @Test
     public void classifyOpensItsBookList() {
         Activity page = home();
@@ -93,7 +93,7 @@ public class BooksScreensTest {
         assertFalse(Screens.texts(list).contains("图书1"));
     }
 
-    /** K3: searching a name lists the books that hold it. */
+    /** Searching a name lists the books that hold it. */
     @Test
     public void searchListsMatchingBooks() {
         Activity page = home();
@@ -106,7 +106,7 @@ public class BooksScreensTest {
         assertFalse(Screens.allTexts(search).contains("图书4"));
     }
 
-    /** K4: the detail shows name, abstract and stock; an empty stock is drawn disabled. */
+    /** The detail shows name, abstract and stock; an empty stock is drawn disabled. */
     @Test
     public void detailShowsBookAndStock() {
         List<String> texts = Screens.allTexts(detail(2));
@@ -115,7 +115,7 @@ public class BooksScreensTest {
         assertFalse(empty.findViewById(R.id.store_count_txt).isEnabled());
     }
 
-    /** K5: buying opens the confirm page for the book, with an address. */
+    /** Buying opens the confirm page for the book, with an address. */
     @Test
     public void buyOpensTheConfirmPage() {
         Activity page = detail(2);
@@ -127,7 +127,7 @@ public class BooksScreensTest {
         assertTrue(intent.getBooleanExtra("need_address", false));
     }
 
-    /** K6: launching a group buy opens the confirm page in group mode. */
+    /** Launching a group buy opens the confirm page in group mode. */
     @Test
     public void launchingAGroupOpensTheConfirmPageAsAGroupBuy() {
         Activity page = detail(1);
@@ -138,7 +138,7 @@ public class BooksScreensTest {
         assertEquals(0, intent.getIntExtra("shop_group_id", -1));
     }
 
-    /** K6: a running group of the book is joined from the detail page, whose confirm page reads 参加拼团. */
+    /** A running group of the book is joined from the detail page, whose confirm page reads 参加拼团. */
     @Test
     public void aRunningGroupIsJoinedFromTheDetail() {
         JsonObject group = server.state().insert("spell_groups", new Gson().fromJson("{table:'books',item_id:1,"

@@ -252,7 +252,7 @@ public class CommunityScreensTest {
         assertEquals(photo.getLastPathSegment(), chosen[0][0].getLastPathSegment());
     }
 
-    /** C2: the publish page's form, posted as a browser would, makes a topic that the home and its group list; the page then closes. */
+    /** The publish page's form, posted as a browser would, makes a topic that the home and its group list; the page then closes. */
     @Test
     public void aTopicPostedOnThePublishPageIsListedAndThePageCloses() throws Exception {
         TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
@@ -299,7 +299,7 @@ public class CommunityScreensTest {
         }
     }
 
-    /** C7: an empty comment is refused; a tapped comment gets the reply; the topic is shared through the platform sheet. */
+    /** An empty comment is refused; a tapped comment gets the reply; the topic is shared through the platform sheet. */
     @Test
     public void aCommentIsAnsweredAndTheTopicShared() throws Exception {
         Intent intent = new Intent().putExtra(TopicDetailActivity.EXTRA_TOPIC_ID, 1);
@@ -327,7 +327,7 @@ public class CommunityScreensTest {
         assertTrue(server.requests().contains("GET api/app/share/share_id=1/type=5"));
     }
 
-    /** C5: a group's page joins the group, leaves it after confirming, and opens the publish page. */
+    /** A group's page joins the group, leaves it after confirming, and opens the publish page. */
     @Test
     public void aGroupsPageJoinsLeavesAndPublishes() throws Exception {
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class).setup().get();

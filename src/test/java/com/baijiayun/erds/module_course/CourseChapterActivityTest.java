@@ -33,7 +33,7 @@ public class CourseChapterActivityTest {
         AppTestSupport.stopServer();
     }
 
-    /** C9: the last lesson learned is shown; tapping the cover replays that finished live lesson. */
+    /** The last lesson learned is shown; tapping the cover replays that finished live lesson. */
     @Test
     public void coverReplaysTheLastLearnedLesson() {
         AppTestSupport.loggedInAs(1);

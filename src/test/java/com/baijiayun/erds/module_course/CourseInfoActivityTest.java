@@ -103,7 +103,7 @@ public class CourseInfoActivityTest {
                 order.getIntExtra("shop_spell_id", -1), order.getIntExtra("shop_group_id", -1)));
     }
 
-    /** C1-C3: a live course shows its title, live line with lessons and buyers, tabs and a buy button. */
+    /** A live course shows its title, live line with lessons and buyers, tabs and a buy button. */
     @Test
     public void liveCourseShowsItsInfoTabsAndBuyButton() {
         AppTestSupport.loggedOut();
@@ -114,7 +114,7 @@ public class CourseInfoActivityTest {
         assertEquals("立即购买", bottomButton(page).getText().toString());
     }
 
-    /** C2: every seeded course opens a filled page: its line of facts with real dates, and its details tab. */
+    /** Every seeded course opens a filled page: its line of facts with real dates, and its details tab. */
     @Test
     public void everySeededCourseOpensAFilledPage() {
         AppTestSupport.loggedOut();
@@ -126,7 +126,7 @@ public class CourseInfoActivityTest {
         }
     }
 
-    /** C7: a face course with places left is signed up for; once paid it shows as signed up, with one place fewer. */
+    /** A face course with places left is signed up for; once paid it shows as signed up, with one place fewer. */
     @Test
     public void faceCourseIsSignedUpForAndThenShowsSo() {
         AppTestSupport.loggedInAs(1);
@@ -147,7 +147,7 @@ public class CourseInfoActivityTest {
         assertEquals("29", text(page, R.id.store_count_txt));
     }
 
-    /** C7: a visitor who taps buy is sent to log in first. */
+    /** A visitor who taps buy is sent to log in first. */
     @Test
     public void buyingWhenLoggedOutOpensLogin() {
         AppTestSupport.loggedOut();
@@ -158,7 +158,7 @@ public class CourseInfoActivityTest {
         assertTrue(login.getBooleanExtra("isAgainLogin", false));
     }
 
-    /** C4, C7: a bought course offers "study now", which opens the outline; a live lesson opens its room. */
+    /** A bought course offers "study now", which opens the outline; a live lesson opens its room. */
     @Test
     public void boughtCourseOpensOutlineAndPlaysLessonLive() {
         AppTestSupport.loggedInAs(1);
@@ -179,7 +179,7 @@ public class CourseInfoActivityTest {
         assertEquals(3, mine.get("last_chapter_id").getAsInt());
     }
 
-    /** C8: a public course is joined free, the balance staying as it was; the page then plays it. */
+    /** A public course is joined free, the balance staying as it was; the page then plays it. */
     @Test
     public void publicCourseIsJoinedFreeThenWatched() {
         AppTestSupport.loggedInAs(1);
@@ -202,7 +202,7 @@ public class CourseInfoActivityTest {
     }
 
     /**
-     * C4: the outline's download mark of a bought recorded lesson keeps the lesson among the
+     * The outline's download mark of a bought recorded lesson keeps the lesson among the
      * downloads, once the storage permission is granted; refused, it keeps nothing.
      */
     @Test
@@ -233,7 +233,7 @@ public class CourseInfoActivityTest {
                 .anyMatch(item -> name.equals(item.getDisplayName()));
     }
 
-    /** C5: a system course lists its related courses, the others of its classify; one opens by route. */
+    /** A system course lists its related courses, the others of its classify; one opens by route. */
     @Test
     public void systemCourseOpensARelatedCourse() {
         AppTestSupport.loggedOut();
@@ -246,7 +246,7 @@ public class CourseInfoActivityTest {
         assertEquals("5", course.getStringExtra("course_id"));
     }
 
-    /** C6: the comments tab shows the newest ten comments with their stars; loading more brings the next page. */
+    /** The comments tab shows the newest ten comments with their stars; loading more brings the next page. */
     @Test
     public void commentsArePagedWithTheirStars() {
         AppTestSupport.loggedOut();
@@ -271,7 +271,7 @@ public class CourseInfoActivityTest {
         assertEquals(5f, ((MyRatingBar) last.findViewById(R.id.pfxx_rb)).getStar(), 0);
     }
 
-    /** J7, J4, J8: a course shows its price and VIP price; a coupon is collected; "join VIP" leads a non-member to the VIP plans. */
+    /** A course shows its price and VIP price; a coupon is collected; "join VIP" leads a non-member to the VIP plans. */
     @Test
     public void pricesCouponAndVipOfACourse() {
         AppTestSupport.loggedInAs(1);
@@ -289,7 +289,7 @@ public class CourseInfoActivityTest {
         assertEquals(MemberStoreActivity.class.getName(), nextStarted(page).getComponent().getClassName());
     }
 
-    /** J7, J9, J10, J11: a group-buy course is bought alone, starts a group or joins a running one, each at the order confirmation. */
+    /** A group-buy course is bought alone, starts a group or joins a running one, each at the order confirmation. */
     @Test
     public void groupBuyCourseIsBoughtAloneOrInAGroup() {
         AppTestSupport.loggedInAs(1);

@@ -37,7 +37,7 @@ public class CourseListsTest {
         AppTestSupport.stopServer();
     }
 
-    /** C10, C2: the face-to-face list opens a course; one the user signed up for shows as signed up. */
+    /** The face-to-face list opens a course; one the user signed up for shows as signed up. */
     @Test
     public void faceCourseListOpensASignedUpCourse() {
         AppTestSupport.loggedInAs(1);
@@ -52,7 +52,7 @@ public class CourseListsTest {
         assertEquals("已报名", ((TextView) page.findViewById(com.nj.baijiayun.module_common.R.id.tv_buy)).getText().toString());
     }
 
-    /** C11: a subject's list, titled by the subject, shows its courses and opens one by route. */
+    /** A subject's list, titled by the subject, shows its courses and opens one by route. */
     @Test
     public void subjectListShowsItsCoursesAndOpensOne() {
         AppTestSupport.loggedOut();

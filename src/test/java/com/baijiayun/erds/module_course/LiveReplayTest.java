@@ -39,7 +39,7 @@ public class LiveReplayTest {
         AppTestSupport.stopServer();
     }
 
-    /** C9: the replay room enters with the lesson's token and shows the announcement a second in. */
+    /** The replay room enters with the lesson's token and shows the announcement a second in. */
     @Test
     public void replayShowsTheRecordedAnnouncement() {
         AppTestSupport.loggedInAs(1);

@@ -80,7 +80,7 @@ public class DownloadScreensTest {
         return folders;
     }
 
-    /** D1: a finished download shows as its course's folder, which opens that course's videos. */
+    /** A finished download shows as its course's folder, which opens that course's videos. */
     @Test
     public void aFinishedDownloadShowsAsItsCourseFolder() {
         Activity folders = downloadedFolders();
@@ -92,7 +92,7 @@ public class DownloadScreensTest {
     }
 
     /**
-     * D2: while the video server is busy the download waits in the list; as its bytes arrive, a
+     * While the video server is busy the download waits in the list; as its bytes arrive, a
      * piece at a time, its row shows 下载中 and a growing percent; then it lies in its course's folder.
      */
     @Test
@@ -130,7 +130,7 @@ public class DownloadScreensTest {
         }
     }
 
-    /** D3: a downloaded video plays from its file; selected in edit mode it is deleted with its file. */
+    /** A downloaded video plays from its file; selected in edit mode it is deleted with its file. */
     @Test
     public void aDownloadedVideoPlaysAndIsDeleted() {
         Activity folders = downloadedFolders();

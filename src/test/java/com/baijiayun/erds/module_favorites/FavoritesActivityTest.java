@@ -63,7 +63,7 @@ public class FavoritesActivityTest {
     }
 
     /**
-     * J34: a live course and a face course starred from their pages are listed under 课程, a
+     * A live course and a face course starred from their pages are listed under 课程, a
      * library item and a book under theirs; a tap opens the detail, and one un-starred there goes.
      */
     @Test

@@ -49,7 +49,7 @@ public class LibraryScreensTest {
         return open(ARouter.getInstance().build("/library/detail").withInt("extra_library_id", id));
     }
 
-    /** J30: each category tab is a grid of its items; a tap opens the item. */
+    /** Each category tab is a grid of its items; a tap opens the item. */
     @Test
     public void eachCategoryTabListsItsItemsAndATapOpensOne() {
         AppTestSupport.loggedOut();
@@ -65,7 +65,7 @@ public class LibraryScreensTest {
         assertEquals(2, intent.getIntExtra("extra_library_id", 0));
     }
 
-    /** J31: the detail shows content, price, coupons and the group buy; launching a group opens its confirm screen. */
+    /** The detail shows content, price, coupons and the group buy; launching a group opens its confirm screen. */
     @Test
     public void theDetailShowsPriceCouponsAndGroupBuyAndLaunchesAGroup() {
         AppTestSupport.loggedInAs(1);
@@ -85,7 +85,7 @@ public class LibraryScreensTest {
         assertTrue(Screens.allTexts(confirm).toString(), Screens.allTexts(confirm).containsAll(java.util.Arrays.asList("发起拼团", "5.00")));
     }
 
-    /** J31, J33: a priced item is bought with the balance; its detail then shows it bought, and my library lists it. */
+    /** A priced item is bought with the balance; its detail then shows it bought, and my library lists it. */
     @Test
     public void aBoughtItemIsPaidWithTheBalanceAndListedInMyLibrary() {
         AppTestSupport.loggedInAs(1);
@@ -121,7 +121,7 @@ public class LibraryScreensTest {
         return page;
     }
 
-    /** J32: a file asks for login, then for the purchase; a free item is taken, and its file downloads once and then opens. */
+    /** A file asks for login, then for the purchase; a free item is taken, and its file downloads once and then opens. */
     @Test
     public void aFileNeedsLoginAndPurchaseThenDownloadsOnceAndOpens() {
         AppTestSupport.loggedOut();

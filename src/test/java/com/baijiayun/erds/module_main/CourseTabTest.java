@@ -144,7 +144,7 @@ public class CourseTabTest {
         throw new AssertionError("no " + text);
     }
 
-    /** J18: a category, a sort order and the type/teacher/price grid each send their parameters; the list shows what matches. */
+    /** A category, a sort order and the type/teacher/price grid each send their parameters; the list shows what matches. */
     @Test
     @Config(qualifiers = "w360dp-h780dp") // a phone tall enough to show the whole filter grid
     public void theDropDownFilterNarrowsAndSortsTheList() {
@@ -164,7 +164,7 @@ public class CourseTabTest {
         waitForTitles("代数进阶");
     }
 
-    /** J18: a pull reloads the first page, a pull up adds the next; with the server gone an error shows and its tap retries. */
+    /** A pull reloads the first page, a pull up adds the next; with the server gone an error shows and its tap retries. */
     @Test
     public void theListRefreshesLoadsMoreAndRetries() {
         courseTab();
@@ -185,7 +185,7 @@ public class CourseTabTest {
         Waits.until("the list again", Duration.ofSeconds(10), () -> refresh.isShown() && titles(refresh.getRecyclerView()).size() == 10);
     }
 
-    /** J19, J15: a course in the list opens its detail; the top bar's search icon opens the course search. */
+    /** A course in the list opens its detail; the top bar's search icon opens the course search. */
     @Test
     public void aCourseOpensItsDetailAndTheSearchIconOpensSearch() {
         courseTab();
@@ -198,7 +198,7 @@ public class CourseTabTest {
         assertEquals(CourseSearchActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** J20: a keyword search lists the matching courses, keeps the latest 20 keywords, and a result opens the course. */
+    /** A keyword search lists the matching courses, keeps the latest 20 keywords, and a result opens the course. */
     @Test
     public void searchKeepsTwentyKeywordsAndOpensAResult() throws InterruptedException {
         int searchesBefore = searches();

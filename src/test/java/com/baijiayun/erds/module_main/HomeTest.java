@@ -100,7 +100,7 @@ public class HomeTest {
         return row.get("title").getAsString();
     }
 
-    /** J8, J17: the sections of api/index show; a pull reloads them; the title bar turns solid as the list scrolls. */
+    /** The sections of api/index show; a pull reloads them; the title bar turns solid as the list scrolls. */
     @Test
     public void homeShowsTheIndexReloadsOnPullAndItsTitleBarFadesIn() {
         home();
@@ -123,7 +123,7 @@ public class HomeTest {
         assertEquals(ContextCompat.getColor(main, R.color.main_bg), ((ColorDrawable) bar.getBackground()).getColor());
     }
 
-    /** J8: with the server gone the home page shows an error text; a tap on it loads the page again. */
+    /** With the server gone the home page shows an error text; a tap on it loads the page again. */
     @Test
     public void anErrorShowsItsTextAndATapRetries() {
         int port = AppTestSupport.server.port();
@@ -139,7 +139,7 @@ public class HomeTest {
         assertFalse(error.isShown());
     }
 
-    /** J9, J10, J11: a banner, each entry icon and a subject open their screens with the extras those read. */
+    /** A banner, each entry icon and a subject open their screens with the extras those read. */
     @Test
     public void bannerEntriesAndSubjectOpenTheirScreens() {
         home();
@@ -163,7 +163,7 @@ public class HomeTest {
         assertEquals(subject.get("subject_name").getAsString(), subjects.getStringExtra("subject_name"));
     }
 
-    /** J12, J13, J14: a hot course, a course, a face course and a news row open their pages; each "more" its list. */
+    /** A hot course, a course, a face course and a news row open their pages; each "more" its list. */
     @Test
     public void coursesNewsAndMoreOpenTheirScreens() {
         home();
@@ -202,7 +202,7 @@ public class HomeTest {
         return ((View) find(sectionTitle, R.id.title_txt).getParent()).findViewById(R.id.more_txt);
     }
 
-    /** J15, J16: the search bar opens the course search; the bell opens login, or the notices once logged in. */
+    /** The search bar opens the course search; the bell opens login, or the notices once logged in. */
     @Test
     public void searchBarAndBellOpenTheirScreens() {
         home();
@@ -215,7 +215,7 @@ public class HomeTest {
                 tap(main.findViewById(R.id.notice_img)).getComponent().getClassName());
     }
 
-    /** J2: a deep link while the app runs reaches the main screen's onNewIntent, which opens its target. */
+    /** A deep link while the app runs reaches the main screen's onNewIntent, which opens its target. */
     @Test
     public void aDeepLinkWhileTheAppRunsOpensItsTarget() {
         ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();

@@ -65,7 +65,7 @@ public class LearnTabTest {
         return main;
     }
 
-    /** J21: my courses show with their progress; a live course opens its chapters (and reloads on return), another its page. */
+    /** My courses show with their progress; a live course opens its chapters (and reloads on return), another its page. */
     @Test
     public void myCoursesShowTheirProgressAndOpenChaptersOrTheCourse() {
         MainActivity main = learnTab();
@@ -111,7 +111,7 @@ public class LearnTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** J22, J23 (and module_common's J25 look): the calendar opens from the learning tab, lists the day's live lessons, marks lesson days, picks days, moves months. */
+    /** The calendar opens from the learning tab, lists the day's live lessons, marks lesson days, picks days, moves months. */
     @Test
     public void theCalendarListsEachDaysLiveLessonsAndMovesByMonth() {
         LocalDate today = LocalDate.now();

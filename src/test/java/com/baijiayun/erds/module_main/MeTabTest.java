@@ -59,7 +59,7 @@ public class MeTabTest {
         return nextStarted().getComponent().getClassName().replace("com.baijiayun.erds.", "");
     }
 
-    /** J24, J26: logged out the header asks to log in; logged in it shows the nickname and the VIP strip, which opens the member centre; a bought membership turns it VIP. */
+    /** Logged out the header asks to log in; logged in it shows the nickname and the VIP strip, which opens the member centre; a bought membership turns it VIP. */
     @Test
     public void theHeaderFollowsTheSessionAndTurnsVipAfterAMembershipIsBought() {
         AppTestSupport.loggedOut();
@@ -82,7 +82,7 @@ public class MeTabTest {
         assertTrue(UserSession.getInstance().getCurrentUser().isVip());
     }
 
-    /** J25: each row opens its screen, and the login screen while logged out. */
+    /** Each row opens its screen, and the login screen while logged out. */
     @Test
     public void eachRowOpensItsScreenThroughLoginWhenLoggedOut() {
         int[] rows = {R.id.favorite_view, R.id.download_view, R.id.order_view, R.id.coupon_view, R.id.learning_card_view,

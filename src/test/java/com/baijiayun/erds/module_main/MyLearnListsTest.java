@@ -49,7 +49,7 @@ public class MyLearnListsTest {
         return host;
     }
 
-    /** J27: my face-to-face courses, and a tap opens the course. */
+    /** My face-to-face courses, and a tap opens the course. */
     @Test
     public void myFaceCoursesListAndOpenTheCourse() {
         AppTestSupport.loggedInAs(1);
@@ -61,7 +61,7 @@ public class MyLearnListsTest {
     }
 
     /**
-     * J28: my courses of one type (live), none of another, and a tap opens the course. A paid
+     * My courses of one type (live), none of another, and a tap opens the course. A paid
      * order reloads the list: the bought course joins it and none is listed twice.
      */
     @Test

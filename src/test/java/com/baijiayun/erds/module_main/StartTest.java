@@ -68,7 +68,7 @@ public class StartTest {
         AppTestSupport.loggedOut();
     }
 
-    /** S1: the splash counts down, then opens the main screen once; the home tab shows the server's index. */
+    /** The splash counts down, then opens the main screen once; the home tab shows the server's index. */
     @Test
     public void splashCountsDownThenOpensTheMainScreenOnce() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,7 +93,7 @@ public class StartTest {
                 () -> Screens.texts(activity).contains(subject));
     }
 
-    /** S1: a tap on the countdown opens the main screen at once. */
+    /** A tap on the countdown opens the main screen at once. */
     @Test
     public void aTapOnTheCountdownOpensTheMainScreen() {
         Application app = RuntimeEnvironment.getApplication();
@@ -119,7 +119,7 @@ public class StartTest {
         return Waits.forValue("a screen to open", Duration.ofSeconds(10), () -> shadowOf(app).getNextStartedActivity());
     }
 
-    /** S2: 首页 and 个人 switch while logged out; 课程 and 学习 open the login route instead. */
+    /** 首页 and 个人 switch while logged out; 课程 and 学习 open the login route instead. */
     @Test
     public void tabsNeedingLoginOpenTheLoginRouteWhileLoggedOut() {
         MainActivity activity = mainScreen();
@@ -138,7 +138,7 @@ public class StartTest {
         assertEquals(0, pager(activity).getCurrentItem());
     }
 
-    /** S3: back once shows the hint; a second press within 2 s leaves, a later one only hints again. */
+    /** Back once shows the hint; a second press within 2 s leaves, a later one only hints again. */
     @Test
     public void backTwiceWithinTwoSecondsLeaves() throws InterruptedException {
         MainActivity activity = mainScreen();
@@ -174,7 +174,7 @@ public class StartTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S4: with notifications off the permission dialog shows, and its button opens the app's settings. */
+    /** With notifications off the permission dialog shows, and its button opens the app's settings. */
     @Test
     public void notificationsOffShowsTheDialogThatOpensTheAppSettings() {
         Application app = RuntimeEnvironment.getApplication();
@@ -191,7 +191,7 @@ public class StartTest {
         assertEquals("package:" + app.getPackageName(), intent.getDataString());
     }
 
-    /** S5: an answer with status 203 (a token the server no longer knows) logs out and opens the login route. */
+    /** An answer with status 203 (a token the server no longer knows) logs out and opens the login route. */
     @Test
     public void anExpiredTokenForcesALoginAgain() {
         UserLoginBean expired = new UserLoginBean();
@@ -206,7 +206,7 @@ public class StartTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** S6: logged in, the main screen binds the push alias and asks for the newest notice and the web config. */
+    /** Logged in, the main screen binds the push alias and asks for the newest notice and the web config. */
     @Test
     public void loggedInTheMainScreenBindsThePushAliasAndFetchesNoticeAndConfig() {
         ReflectionHelpers.setStaticField(JPushInterface.class, "alias", null);

@@ -127,7 +127,7 @@ public class OrderScreensTest {
         Waits.until("pay_states " + payStates, Duration.ofSeconds(10), () -> order.get("pay_states").getAsInt() == payStates);
     }
 
-    /** O1, O6: the list shows the user's orders; a row opens its detail. */
+    /** The list shows the user's orders; a row opens its detail. */
     @Test
     public void listShowsOrdersAndOpensTheDetail() {
         JsonObject mine = order(1, 3, "几何专题突破", 7);
@@ -142,7 +142,7 @@ public class OrderScreensTest {
         assertTrue(Screens.allTexts(detail).contains("已完成"));
     }
 
-    /** O2: "pay now" on an unpaid row opens the pay screen for it. */
+    /** "pay now" on an unpaid row opens the pay screen for it. */
     @Test
     public void payNowInTheListOpensThePayScreen() {
         JsonObject mine = order(1, 5, "英语语法全解", 1);
@@ -154,7 +154,7 @@ public class OrderScreensTest {
         assertEquals(3190, intent.getIntExtra("orderPrice", 0));
     }
 
-    /** O3: a shipped book is received from the list after confirming. */
+    /** A shipped book is received from the list after confirming. */
     @Test
     public void shippedBookIsReceivedFromTheList() {
         JsonObject mine = order(3, 2, "图书2", 2);
@@ -165,7 +165,7 @@ public class OrderScreensTest {
     }
 
     /**
-     * O4, O10: a course group launched from the course page and paid with the balance stays open (拼团中,
+     * A course group launched from the course page and paid with the balance stays open (拼团中,
      * 邀请好友) in the detail and the list, until a second user joins it from the course page and completes it.
      */
     @Test
@@ -202,7 +202,7 @@ public class OrderScreensTest {
         assertEquals(7, server.state().find("orders", "order_number", theirs).get("pay_states").getAsInt());
     }
 
-    /** O5: a completed order is commented from the list; the detail then opens. */
+    /** A completed order is commented from the list; the detail then opens. */
     @Test
     public void completedOrderIsCommentedFromTheList() {
         JsonObject mine = order(1, 9, "阅读理解技巧", 7);
@@ -222,7 +222,7 @@ public class OrderScreensTest {
                 () -> server.state().find("comments", "content", text) != null);
     }
 
-    /** O7, O8: an unpaid order's detail pays or cancels; cancelling reaches the server. */
+    /** An unpaid order's detail pays or cancels; cancelling reaches the server. */
     @Test
     public void unpaidDetailPaysOrCancels() {
         JsonObject mine = order(1, 10, "代数进阶", 1);
@@ -235,7 +235,7 @@ public class OrderScreensTest {
         waitForText(page, "已取消");
     }
 
-    /** O9, O12: a book bought with the balance is shipped; once received, the status row reads the newest entry. */
+    /** A book bought with the balance is shipped; once received, the status row reads the newest entry. */
     @Test
     public void shippedBookDetailShowsDeliveryAndIsReceived() {
         Activity confirm = PayScreensTest.confirmPage(3, 3, true, "图书3");
@@ -257,7 +257,7 @@ public class OrderScreensTest {
         assertTrue(texts.toString(), texts.indexOf("已确认收货") < texts.indexOf("商家已发货"));
     }
 
-    /** O11, O13: a completed order is commented from the detail, and its cover opens the product. */
+    /** A completed order is commented from the detail, and its cover opens the product. */
     @Test
     public void completedDetailCommentsAndOpensTheProduct() {
         JsonObject mine = order(3, 4, "图书4", 7);

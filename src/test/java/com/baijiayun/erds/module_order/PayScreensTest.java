@@ -96,7 +96,7 @@ public class PayScreensTest {
         return order;
     }
 
-    /** O14, O15: a book is ordered to the default address, then paid with the balance, which drops. */
+    /** A book is ordered to the default address, then paid with the balance, which drops. */
     @Test
     public void bookIsOrderedThenPaidWithTheBalance() {
         Activity page = confirmPage(3, 2, true, "图书2");
@@ -107,7 +107,7 @@ public class PayScreensTest {
         assertEquals(2, order.get("pay_states").getAsInt());
     }
 
-    /** O14a, O14b: a coupon lowers the price to pay; "join VIP" opens the member centre. */
+    /** A coupon lowers the price to pay; "join VIP" opens the member centre. */
     @Test
     public void couponLowersThePriceAndVipOpensTheMemberCentre() {
         AppCompatActivity page = (AppCompatActivity) confirmPage(1, 3, false, "几何专题突破");
@@ -136,7 +136,7 @@ public class PayScreensTest {
         return pay;
     }
 
-    /** O15: WeChat pay answers cancelled, and the screen says so; a paid answer closes it. */
+    /** WeChat pay answers cancelled, and the screen says so; a paid answer closes it. */
     @Test
     public void weChatPayCancelledShowsItAndPaidCloses() {
         Activity pay = payScreen(OrderScreensTest.order(1, 5, "英语语法全解", 1));
@@ -149,7 +149,7 @@ public class PayScreensTest {
         Waits.until("the pay screen to close", Duration.ofSeconds(10), pay::isFinishing);
     }
 
-    /** O16: a top-up with Alipay: cancelled shows so; paid closes the sheet, and the provider's notice raises the balance. */
+    /** A top-up with Alipay: cancelled shows so; paid closes the sheet, and the provider's notice raises the balance. */
     @Test
     public void topUpWithAlipay() {
         Activity sheet = open(ARouter.getInstance().build("/order/charge").withInt("shopId", 1));

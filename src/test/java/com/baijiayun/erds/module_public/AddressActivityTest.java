@@ -71,7 +71,7 @@ public class AddressActivityTest {
         return recyclerView;
     }
 
-    /** P12: an address added in 上海市 is saved with its region ids and reads as names. */
+    /** An address added in 上海市 is saved with its region ids and reads as names. */
     @Test
     public void addedAddressIsSavedWithItsRegionIds() throws Exception {
         AddressEditActivity activity = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class AddressActivityTest {
         assertNull(server.state().byId("addresses", secondId));
     }
 
-    /** P8: a failed load shows the error, and a tap on it loads the list again. */
+    /** A failed load shows the error, and a tap on it loads the list again. */
     @Test
     public void aFailedLoadShowsTheErrorAndATapRetries() throws Exception {
         server.state().byId("users", 1).addProperty("remember_token", "expired");
@@ -141,7 +141,7 @@ public class AddressActivityTest {
         assertEquals(addressesOfUser1().size(), list(activity).getAdapter().getItemCount());
     }
 
-    /** P12, P13: an edited address takes its name and phone from a picked contact, is saved, and its row shows it. */
+    /** An edited address takes its name and phone from a picked contact, is saved, and its row shows it. */
     @Test
     public void anEditedAddressTakesAContactAndReplacesItsRow() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);

@@ -114,7 +114,7 @@ public class LoginActivityTest {
         assertEquals("13900139000", UserSession.getInstance().getCurrentUser().getUserPhone());
     }
 
-    /** P3: each sign-in button gets its own answer from the sign-in service (here: its app is missing). */
+    /** Each sign-in button gets its own answer from the sign-in service (here: its app is missing). */
     @Test
     public void weChatAndQqLoginShowTheSignInAnswer() throws Exception {
         LoginActivity activity = open();
@@ -126,7 +126,7 @@ public class LoginActivityTest {
         assertEquals("未安装QQ客户端", ShadowToast.getTextOfLatestToast());
     }
 
-    /** P4: an openid the server does not know asks to bind a phone; the bound phone logs in. */
+    /** An openid the server does not know asks to bind a phone; the bound phone logs in. */
     @Test
     public void anUnknownThirdPartyAccountBindsAPhoneAndLogsIn() throws Exception {
         LoginActivity login = open();

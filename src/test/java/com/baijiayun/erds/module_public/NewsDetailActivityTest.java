@@ -101,7 +101,7 @@ public class NewsDetailActivityTest {
         assertEquals(likes + 1, first.get("like_num").getAsInt());
     }
 
-    /** P20: the share button fetches the article's share info; the platform sheet shares it and tells how it went. */
+    /** The share button fetches the article's share info; the platform sheet shares it and tells how it went. */
     @Test
     public void anArticleIsSharedThroughThePlatformSheet() throws Exception {
         NewsDetailActivity activity = open();

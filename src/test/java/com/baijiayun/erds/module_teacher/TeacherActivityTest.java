@@ -55,7 +55,7 @@ public class TeacherActivityTest {
         return null;
     }
 
-    /** T1, T2: the list shows the teachers and filters them by classify; a teacher's page shows the profile and courses, a course opens. */
+    /** The list shows the teachers and filters them by classify; a teacher's page shows the profile and courses, a course opens. */
     @Test
     public void teacherListOpensATeacherWithHisCourses() {
         AppTestSupport.loggedOut();

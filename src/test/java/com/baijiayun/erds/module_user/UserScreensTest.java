@@ -344,7 +344,7 @@ public class UserScreensTest {
         waitFor(() -> Screens.texts(profile).contains(row));
     }
 
-    /** U5, U6, U7: birthday, region and grade are picked with their pickers, saved and shown. */
+    /** Birthday, region and grade are picked with their pickers, saved and shown. */
     @Test
     public void birthdayRegionAndGradeArePickedSavedAndShown() throws Exception {
         UserActivity profile = Robolectric.buildActivity(UserActivity.class).setup().get();
@@ -365,7 +365,7 @@ public class UserScreensTest {
         assertEquals("5", user().get("grade").getAsString());
     }
 
-    /** U8: the image cache is cleared after confirming, and its size shows so. */
+    /** The image cache is cleared after confirming, and its size shows so. */
     @Test
     public void clearingTheImageCacheEmptiesIt() throws Exception {
         File cache = ImageCacheManager.getInstance(RuntimeEnvironment.getApplication()).getCacheDir();
@@ -381,7 +381,7 @@ public class UserScreensTest {
         assertEquals("0.00B", size.getText().toString());
     }
 
-    /** U9, P7: Settings opens the password page (type 0), which sets the password with an SMS code. */
+    /** Settings opens the password page (type 0), which sets the password with an SMS code. */
     @Test
     public void thePasswordIsSetFromSettings() throws Exception {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -398,7 +398,7 @@ public class UserScreensTest {
         assertEquals("new123", user().get("password").getAsString());
     }
 
-    /** U15: a wrong password shows the server's message; a card that ships asks for an address first. */
+    /** A wrong password shows the server's message; a card that ships asks for an address first. */
     @Test
     public void aCardThatShipsIsRedeemedWithAnAddress() throws Exception {
         LearningCardConvertActivity convert = Robolectric.buildActivity(LearningCardConvertActivity.class).setup().get();
@@ -426,7 +426,7 @@ public class UserScreensTest {
         assertEquals(1, card.get("address_id").getAsInt());
     }
 
-    /** U17, U18: with no plans a non-member sees the empty page; with several, the list, whose plan opens the store. */
+    /** With no plans a non-member sees the empty page; with several, the list, whose plan opens the store. */
     @Test
     public void aNonMemberSeesTheEmptyPageOrThePlanList() throws Exception {
         JsonObject plan = server.state().byId("vip_plans", 1);

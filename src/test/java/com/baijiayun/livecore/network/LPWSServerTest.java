@@ -73,7 +73,7 @@ public class LPWSServerTest {
         ws.close();
     }
 
-    // C1-C4: connects, sends the login and heartbeats, dispatches each message type to its listener
+    // Connects, sends the login and heartbeats, dispatches each message type to its listener
     @Test
     public void connectsSendsAndDispatchesByMessageType() throws Exception {
         ws = new WsServer((c, text) -> {
@@ -100,7 +100,7 @@ public class LPWSServerTest {
         assertTrue(ws.received.contains("{\"message_type\":\"heart_beat\"}"));
     }
 
-    // C5: a connection the server drops comes back by itself, connected to the next backup address
+    // A connection the server drops comes back by itself, connected to the next backup address
     @Test
     public void droppedConnectionComesBackAtBackupAddress() throws Exception {
         ws = new WsServer((c, text) -> { });
@@ -119,7 +119,7 @@ public class LPWSServerTest {
         }
     }
 
-    // C6: a chat message sent into the room reaches its members with its text and sender
+    // A chat message sent into the room reaches its members with its text and sender
     @Test
     public void chatMessageReachesTheRoom() throws Exception {
         ws = new WsServer((c, text) -> {

@@ -14,7 +14,7 @@ import standin.sdk.PlaybackServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpressionFetcherTest {
-    // D3: posts the class id and gets that class's emoji list (MockLiveRoomTest enters a class without one)
+    // Posts the class id and gets that class's emoji list (MockLiveRoomTest enters a class without one)
     @Test
     public void loadsEmojiListOfClass() throws Exception {
         try (PlaybackServer server = new PlaybackServer()) {

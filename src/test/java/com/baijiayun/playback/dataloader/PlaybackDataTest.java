@@ -54,7 +54,7 @@ public class PlaybackDataTest {
         return Observable.create(e -> new ArchiveDataLoader(archive.getPath(), out).load(e));
     }
 
-    // D1 + D2: unpacks the archive, then moves its chat messages into the chat file the engine reads
+    // Unpacks the archive, then moves its chat messages into the chat file the engine reads
     @Test
     public void unpacksArchiveAndExtractsChat() throws Exception {
         File out = tmp.newFolder("out");
@@ -76,7 +76,7 @@ public class PlaybackDataTest {
         assertEquals(1, room.signal.chat.length);
     }
 
-    // D1 error paths: a broken archive and an entry escaping the output folder are refused
+    // Error paths: a broken archive and an entry escaping the output folder are refused
     @Test
     public void refusesBrokenOrEscapingArchive() throws Exception {
         File out = tmp.newFolder("out");
@@ -89,7 +89,7 @@ public class PlaybackDataTest {
         assertTrue(!new File(tmp.getRoot(), "evil.json").exists());
     }
 
-    // D2 without chat: no chat file is written
+    // Without chat: no chat file is written
     @Test
     public void signalsWithoutChatWriteNoChatFile() throws Exception {
         File out = tmp.newFolder("out");

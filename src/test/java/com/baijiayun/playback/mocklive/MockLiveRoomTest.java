@@ -97,7 +97,7 @@ public class MockLiveRoomTest {
         return file;
     }
 
-    // E1, E2, E4-E9: enters an offline playback from its archive, replays the class along the video, quits
+    // Enters an offline playback from its archive, replays the class along the video, quits
     @Test
     public void offlinePlaybackReplaysSignalsWithVideo() throws Exception {
         MockLiveRoom room = new MockLiveRoom(RuntimeEnvironment.getApplication(), "/sdcard/class.mp4", archive().getPath());
@@ -137,7 +137,7 @@ public class MockLiveRoomTest {
         assertFalse(ppt.exists());
     }
 
-    // E3: enters an online playback by room id and token: room data, emoji (none in this class), signal
+    // Enters an online playback by room id and token: room data, emoji (none in this class), signal
     // file, then plays
     @Test
     public void onlinePlaybackLoadsRoomAndPlays() throws Exception {

@@ -74,7 +74,7 @@ public class CommonRoutingTest {
         return simple(nextStarted());
     }
 
-    /** C1, C8/J6: the star needs a login; logged in it is sent; share fetches the info and shows the stand-in's answer. */
+    /** The star needs a login; logged in it is sent; share fetches the info and shows the stand-in's answer. */
     @Test
     public void starNeedsLoginAndShareShowsTheShareAnswer() {
         AppTestSupport.loggedOut();
@@ -101,7 +101,7 @@ public class CommonRoutingTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("分享"));
     }
 
-    /** C10: a brought-to-front link goes through the splash to the main screen, which opens what it names. */
+    /** A brought-to-front link goes through the splash to the main screen, which opens what it names. */
     @Test
     public void deepLinksOpenTheItemTheyName() {
         AppTestSupport.loggedOut();
@@ -138,7 +138,7 @@ public class CommonRoutingTest {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.EXTRA_URI, bundle);
     }
 
-    /** C11: an opened push notification opens the book it points to and brings the app up. */
+    /** An opened push notification opens the book it points to and brings the app up. */
     @Test
     public void anOpenedPushOpensWhatItPointsTo() {
         Application app = RuntimeEnvironment.getApplication();
@@ -156,7 +156,7 @@ public class CommonRoutingTest {
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("zahb://main", "BooksDetailActivity:1")));
     }
 
-    /** J2, J1: the home banners open the course, the book, the web page (read in BjyWebActivity) and the library item. */
+    /** The home banners open the course, the book, the web page (read in BjyWebActivity) and the library item. */
     @Test
     public void homeBannersOpenWhatTheirLinksName() {
         AppTestSupport.loggedOut();

@@ -46,7 +46,7 @@ public class CommonSessionTest {
         AppTestSupport.stopServer();
     }
 
-    /** C3: a change reaches the subscribers of the changed key only; logout clears the kept user. */
+    /** A change reaches the subscribers of the changed key only; logout clears the kept user. */
     @Test
     public void changesReachTheirSubscribersOnlyAndLogoutClears() {
         AppTestSupport.loggedInAs(1);
@@ -76,7 +76,7 @@ public class CommonSessionTest {
         assertNull(UserSession.getInstance().getCurrentUser());
     }
 
-    /** C2: the login request shows the loading dialog with its text and closes it when the answer comes. */
+    /** The login request shows the loading dialog with its text and closes it when the answer comes. */
     @Test
     public void aRequestShowsTheLoadingDialogUntilItsAnswer() {
         AppTestSupport.loggedOut();
@@ -90,7 +90,7 @@ public class CommonSessionTest {
         Waits.until("the answer", Duration.ofSeconds(10), () -> !dialog.isShowing());
     }
 
-    /** C9: a code is sent to a phone and verified against the server; a wrong one is refused. */
+    /** A code is sent to a phone and verified against the server; a wrong one is refused. */
     @Test
     public void smsCodeIsSentAndVerified() {
         CourseInfoContract.CourseInfoModule model = new CourseInfoModel();

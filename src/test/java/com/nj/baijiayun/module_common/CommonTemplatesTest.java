@@ -62,7 +62,7 @@ public class CommonTemplatesTest {
         AppTestSupport.stopServer();
     }
 
-    /** C12: at start the server's newer version is offered; confirming downloads it and hands the file to the installer. */
+    /** At start the server's newer version is offered; confirming downloads it and hands the file to the installer. */
     @Test
     public void aNewerVersionIsOfferedDownloadedAndInstalled() {
         JsonObject version = server.state().record("app_version").getAsJsonObject("data");
@@ -86,7 +86,7 @@ public class CommonTemplatesTest {
         assertTrue(apk.length() > 0);
     }
 
-    /** C13: a missing document asks for the storage permission, is downloaded and opens; then it opens at once. */
+    /** A missing document asks for the storage permission, is downloaded and opens; then it opens at once. */
     @Test
     public void aDocumentIsDownloadedOnceThenOpened() {
         AppTestSupport.loggedInAs(1);
@@ -117,7 +117,7 @@ public class CommonTemplatesTest {
         assertEquals(requests, server.requests().size());
     }
 
-    /** J12: a search shows its results and keeps its keyword in the history; clearing empties it for good. */
+    /** A search shows its results and keeps its keyword in the history; clearing empties it for good. */
     @Test
     public void searchKeepsItsHistoryUntilCleared() {
         BooksSearchActivity search = Robolectric.buildActivity(
@@ -137,7 +137,7 @@ public class CommonTemplatesTest {
         assertEquals(0, ((ViewGroup) again.findViewById(R.id.flow_layout)).getChildCount());
     }
 
-    /** J17: the tabbed screen shows its title and tabs, and a tab turns the pager to its page. */
+    /** The tabbed screen shows its title and tabs, and a tab turns the pager to its page. */
     @Test
     public void aTabTurnsThePagerToItsPage() {
         AppTestSupport.loggedInAs(1);
@@ -149,7 +149,7 @@ public class CommonTemplatesTest {
         assertEquals(2, ((ViewPager) favorites.findViewById(R.id.vp)).getCurrentItem());
     }
 
-    /** J13, J14, C14: a category tab lists its first page; load more adds the next, refresh starts over, an error retries. */
+    /** A category tab lists its first page; load more adds the next, refresh starts over, an error retries. */
     @Test
     public void aCategoryListPagesOnLoadMoreAndStartsOverOnRefresh() {
         for (int i = 0; i < 6; i++) {

@@ -42,7 +42,7 @@ public class CommonWidgetsTest {
         AppTestSupport.stopServer();
     }
 
-    /** J22: a completed order is commented with stars; an empty text is refused with its toast. */
+    /** A completed order is commented with stars; an empty text is refused with its toast. */
     @Test
     public void aCommentNeedsItsTextAndKeepsItsStars() {
         AppTestSupport.loggedInAs(1);
