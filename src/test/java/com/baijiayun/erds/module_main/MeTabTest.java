@@ -75,7 +75,7 @@ public class MeTabTest {
         assertEquals("module_user.activity.UserActivity", opened(main.findViewById(R.id.login_layout)));
         assertTrue(opened(main.findViewById(R.id.join_vip_layout)).startsWith("module_user.activity.Member"));
 
-        RxBus.getInstanceBus().post(new RxOrderMessage(333, 5, 1));
+        RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, 5, 1));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.user_vip_txt).isShown());
         assertFalse(main.findViewById(R.id.join_vip_layout).isShown());

@@ -77,7 +77,7 @@ public class MyLearnListsTest {
         JsonObject bought = AppTestSupport.server.state().byId("user_courses", 1).deepCopy();
         bought.addProperty("course_id", 4);
         AppTestSupport.server.state().insert("user_courses", bought);
-        RxBus.getInstanceBus().post(new RxOrderMessage(333, 2, 4));
+        RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, 2, 4));
         waitForText(host, "英语口语速成");
         assertEquals(1, Collections.frequency(Screens.allTexts(host), "高考语文阅读精讲"));
     }

@@ -18,7 +18,7 @@ class OrderMessageConsumer implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage rxOrderMessage) throws Exception {
         // 333: balance needs a refresh after a charge
-        if (rxOrderMessage.getActionType() == 333){
+        if (rxOrderMessage.getActionType() == RxOrderMessage.BUY_SUCCESS){
             activity.mPresenter.getBalanceInfo();
         }
     }

@@ -15,7 +15,7 @@ class BuySuccessListener implements Consumer<RxOrderMessage> {
     public void accept(RxOrderMessage rxOrderMessage) {
         // Only messages with action type 333 are handled, and every other order message is
         // ignored.
-        if (rxOrderMessage.getActionType() == 333) {
+        if (rxOrderMessage.getActionType() == RxOrderMessage.BUY_SUCCESS) {
             activity.mPresenter.handleBuySuccess(rxOrderMessage.getShopType(), rxOrderMessage.getShopId());
         }
     }

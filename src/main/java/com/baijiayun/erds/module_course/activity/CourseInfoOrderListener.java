@@ -15,7 +15,7 @@ class CourseInfoOrderListener implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage rxOrderBean) throws Exception {
         // Only action type 333 reaches handleBuySuccess; every other order message is ignored.
-        if (rxOrderBean.getActionType() == 333) {
+        if (rxOrderBean.getActionType() == RxOrderMessage.BUY_SUCCESS) {
             ((CourseInfoContract.CourseInfoPresenter) activity.mPresenter).handleBuySuccess();
         }
     }

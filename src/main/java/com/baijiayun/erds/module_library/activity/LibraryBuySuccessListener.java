@@ -16,7 +16,7 @@ class LibraryBuySuccessListener implements Consumer<RxOrderMessage> {
 
     @Override
     public void accept(RxOrderMessage message) {
-        if (message.getActionType() == 333) {
+        if (message.getActionType() == RxOrderMessage.BUY_SUCCESS) {
             activity.mPresenter.handleBuySuccess(message.getShopType(), message.getShopId());
         }
     }

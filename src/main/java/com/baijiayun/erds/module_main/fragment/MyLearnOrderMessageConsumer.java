@@ -15,7 +15,7 @@ class MyLearnOrderMessageConsumer implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage message) {
         // Only action type 333 reloads the learn list. Every other order message is ignored.
-        if (message.getActionType() == 333) {
+        if (message.getActionType() == RxOrderMessage.BUY_SUCCESS) {
             ((MyLearnPresenter) fragment.mPresenter).getLearnList();
         }
     }

@@ -12,7 +12,7 @@ class MyLearnRecordOrderConsumer implements io.reactivex.functions.Consumer<RxOr
     @Override
     public void accept(RxOrderMessage rxOrderMessage) throws Exception {
         // Only order action 333 reloads the record data; other order messages are ignored.
-        if (rxOrderMessage.getActionType() == 333) {
+        if (rxOrderMessage.getActionType() == RxOrderMessage.BUY_SUCCESS) {
             fragment.initData();
 
         }

@@ -18,7 +18,7 @@ class OrderMessageConsumer implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage message) throws Exception {
         //指定订单消息时 更新用户信息
-        if (message.getActionType() == 333
+        if (message.getActionType() == RxOrderMessage.BUY_SUCCESS
                 && message.getShopType() == 5) {
             userFragment.mPresenter.updateUserInfo();
         }

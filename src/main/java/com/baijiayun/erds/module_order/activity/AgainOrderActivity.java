@@ -450,7 +450,7 @@ public class AgainOrderActivity extends BjyMvpActivity<AgainOrderContract.IAgain
     public void payFinished(int shopId, int shopType) {
         showShortToast(getString(R.string.order_buy_success));
         // Posts the same message code 333 that PayResultConsumer sends for state 901.
-        RxBus.getInstanceBus().post(new RxOrderMessage(333, shopType, shopId));
+        RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, shopType, shopId));
         finish();
     }
 

@@ -16,7 +16,7 @@ class AgainOrderPaidConsumer implements Consumer<RxOrderMessage> {
         // Only action 333, posted after a successful payment, closes this screen; other actions
         // are ignored.
         switch (orderMessage.getActionType()) {
-            case 333:
+            case RxOrderMessage.BUY_SUCCESS:
                 activity.finish();
                 break;
         }

@@ -16,7 +16,7 @@ class OrderInfoPaidConsumer implements Consumer<RxOrderMessage> {
     public void accept(RxOrderMessage orderMessage) throws Exception {
         // Action 333 reloads this order's info so its state reflects the payment.
         switch (orderMessage.getActionType()) {
-            case 333:
+            case RxOrderMessage.BUY_SUCCESS:
                 ((OrderInfoPresenter) activity.mPresenter).getOrderInfo(activity.orderId);
                 break;
         }

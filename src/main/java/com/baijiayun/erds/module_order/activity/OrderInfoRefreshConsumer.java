@@ -17,7 +17,7 @@ class OrderInfoRefreshConsumer implements Consumer<RxOrderMessage> {
         // Action 333 reloads this order's info for the same orderId so it reflects the completed
         // payment.
         switch (orderMessage.getActionType()) {
-            case 333:
+            case RxOrderMessage.BUY_SUCCESS:
                 ((OrderInfoPresenter) activity.mPresenter).getOrderInfo(activity.orderId);
                 break;
         }

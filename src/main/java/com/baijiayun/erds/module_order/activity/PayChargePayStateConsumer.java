@@ -20,7 +20,7 @@ class PayChargePayStateConsumer implements Consumer<RxPayMessage> {
         // 901 broadcasts action 333 with a fixed shop type of 2, then closes; 902 only shows a
         // toast; other states are ignored.
         if (payMessage.getPayState() == 901) {
-            RxBus.getInstanceBus().post(new RxOrderMessage(333, 2, activity.mShopId));
+            RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, 2, activity.mShopId));
             activity.finish();
         } else if (payMessage.getPayState() == 902) {
             activity.showToastMsg(R.string.order_pay_cancel);

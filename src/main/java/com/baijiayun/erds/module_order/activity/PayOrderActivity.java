@@ -146,7 +146,7 @@ public class PayOrderActivity extends BjyMvpActivity<PayOrderPresenter> implemen
     public void PaySuccess() {
         // Action 333 makes AgainOrderActivity close and OrderInfoActivity reload; it is posted
         // before this screen finishes.
-        RxBus.getInstanceBus().post(new RxOrderMessage(333, mShopType, mShopId));
+        RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, mShopType, mShopId));
         finish();
     }
 

@@ -23,7 +23,7 @@ class PayResultConsumer implements Consumer<RxPayMessage> {
         // State 901 posts order message 333 for this shop and closes the screen. State 902 only
         // shows the cancel toast. Any other state is ignored.
         if (message.getPayState() == 901) {
-            RxBus.getInstanceBus().post(new RxOrderMessage(333, activity.mShopType, activity.mShopId));
+            RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, activity.mShopType, activity.mShopId));
             activity.finish();
         } else if (message.getPayState() == 902) {
             activity.showToastMsg(R.string.order_pay_cancel);

@@ -17,7 +17,7 @@ class MemberListOrderConsumer implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage rxOrderMessage) throws Exception {
         //收到该订单消息后，打开会员中心并关闭当前页面
-        if(rxOrderMessage.getActionType() == 333 && rxOrderMessage.getShopType() == 5){
+        if(rxOrderMessage.getActionType() == RxOrderMessage.BUY_SUCCESS && rxOrderMessage.getShopType() == 5){
             // Same filter as MemberStoreOrderConsumer: both codes must match, or the message is
             // ignored and the page stays open.
             activity.startActivity(new Intent(activity, MemberCenterActivity.class));

@@ -17,7 +17,7 @@ class MemberStoreOrderConsumer implements Consumer<RxOrderMessage> {
     @Override
     public void accept(RxOrderMessage rxOrderMessage) throws Exception {
         //收到该订单消息后，打开会员中心并关闭当前页面
-        if(rxOrderMessage.getActionType() == 333 && rxOrderMessage.getShopType() == 5){
+        if(rxOrderMessage.getActionType() == RxOrderMessage.BUY_SUCCESS && rxOrderMessage.getShopType() == 5){
             // Both codes must match, or the order message leaves the store page open. The same
             // filter is in MemberListOrderConsumer.
             activity.startActivity(new Intent(activity, MemberCenterActivity.class));
