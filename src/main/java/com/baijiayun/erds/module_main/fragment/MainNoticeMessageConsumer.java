@@ -16,7 +16,7 @@ class MainNoticeMessageConsumer implements Consumer<RxMessageBean> {
     public void accept(RxMessageBean rxMessageBean) throws Exception {
         // Only type 3301 is handled. Extras of "1" select the unread icon. Any other value,
         // including null, gives the plain icon, because the literal is the receiver of equals.
-        if (rxMessageBean.getMessageType() == 3301) {//新消息通知
+        if (rxMessageBean.getMessageType() == RxMessageBean.NOTICE_TYPE_CHANGE) {//新消息通知
             boolean isHaveNoReadMessage = "1".equals(rxMessageBean.getExtras());
             fragment.mNoticeImg.setImageResource(isHaveNoReadMessage ? R.drawable.main_news_new_icon : R.drawable.main_news_icon);
         }

@@ -18,7 +18,7 @@ class NoticeMessageConsumer implements Consumer<RxMessageBean> {
 
     @Override
     public void accept(RxMessageBean bean) throws Exception {
-        if (bean.getMessageType() == 3301) {
+        if (bean.getMessageType() == RxMessageBean.NOTICE_TYPE_CHANGE) {
             boolean hava = "1".equals(bean.getExtras());
             userFragment.mNoticeView.setImageResource(hava ? R.drawable.common_notice_new : R.drawable.common_notice);
         }

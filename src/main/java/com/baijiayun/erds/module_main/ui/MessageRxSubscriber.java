@@ -15,7 +15,7 @@ class MessageRxSubscriber implements Consumer<RxMessageBean> {
   @Override
   public void accept(RxMessageBean rxMessageBean) throws Exception {
     // Only message type 3302 reloads the notice info. Other message types are ignored.
-    if (rxMessageBean.getMessageType() == 3302) {
+    if (rxMessageBean.getMessageType() == RxMessageBean.NOTICE_UPDATE) {
       activity.mPresenter.getNoticeInfo();
     }
   }

@@ -19,10 +19,10 @@ class PayChargePayStateConsumer implements Consumer<RxPayMessage> {
     public void accept(RxPayMessage payMessage) throws Exception {
         // 901 broadcasts action 333 with a fixed shop type of 2, then closes; 902 only shows a
         // toast; other states are ignored.
-        if (payMessage.getPayState() == 901) {
+        if (payMessage.getPayState() == RxPayMessage.PAY_SUCCESS) {
             RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, 2, activity.mShopId));
             activity.finish();
-        } else if (payMessage.getPayState() == 902) {
+        } else if (payMessage.getPayState() == RxPayMessage.PAY_CANCEL) {
             activity.showToastMsg(R.string.order_pay_cancel);
         }
     }

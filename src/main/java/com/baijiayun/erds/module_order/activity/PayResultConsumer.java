@@ -22,10 +22,10 @@ class PayResultConsumer implements Consumer<RxPayMessage> {
     public void accept(RxPayMessage message) throws Exception {
         // State 901 posts order message 333 for this shop and closes the screen. State 902 only
         // shows the cancel toast. Any other state is ignored.
-        if (message.getPayState() == 901) {
+        if (message.getPayState() == RxPayMessage.PAY_SUCCESS) {
             RxBus.getInstanceBus().post(new RxOrderMessage(RxOrderMessage.BUY_SUCCESS, activity.mShopType, activity.mShopId));
             activity.finish();
-        } else if (message.getPayState() == 902) {
+        } else if (message.getPayState() == RxPayMessage.PAY_CANCEL) {
             activity.showToastMsg(R.string.order_pay_cancel);
         }
     }

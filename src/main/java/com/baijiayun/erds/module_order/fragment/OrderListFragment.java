@@ -67,7 +67,7 @@ public class OrderListFragment extends MultiRefreshFragment<OrderData, OrderPres
         ((OrderItemAdapter) mAdapter).setActionListener((position, data, actionType) -> mPresenter.handleOrderAction(position, data, actionType));
         RxBus.getInstanceBus().registerRxBus(this, RxMessageBean.class, bean -> {
             // Only message type 3401 reloads the list; every other RxMessageBean is ignored.
-            if (bean.getMessageType() == 3401) {
+            if (bean.getMessageType() == RxMessageBean.CANCEL_ORDER) {
                 initData();
             }
         });

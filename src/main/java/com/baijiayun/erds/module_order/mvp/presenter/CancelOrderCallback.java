@@ -19,6 +19,6 @@ class CancelOrderCallback extends OrderCallback<ListResult> {
     public void onSuccess(ListResult result) {
         presenter.mView.showToastMsg(result.getMsg());
         presenter.getOrderInfo(presenter.mInfo.getOrder_id(), false);
-        RxBus.getInstanceBus().post(new RxMessageBean(3401, result.getMsg(), null));
+        RxBus.getInstanceBus().post(new RxMessageBean(RxMessageBean.CANCEL_ORDER, result.getMsg(), null));
     }
 }

@@ -112,7 +112,7 @@ public class LoginPresent extends LoginController.LoginPresenter {
     final void loginSuccess(BaseResult<LoginBean> response) {
         saveData(response);
         // broadcast the login event to subscribers
-        RxMessageBean loginRefreshMsg = new RxMessageBean(3302, null, null);
+        RxMessageBean loginRefreshMsg = new RxMessageBean(RxMessageBean.NOTICE_UPDATE, null, null);
         RxBus.getInstanceBus().post(loginRefreshMsg);
         mView.loginFinish(response);
     }
