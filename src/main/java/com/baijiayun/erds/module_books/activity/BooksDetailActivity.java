@@ -48,12 +48,12 @@ public class BooksDetailActivity extends DetailActivity<BooksDetailContact.IBook
 
     @Override
     protected void initTopLayout() {
-        mNameTv = (TextView) getViewById(R.id.tv_name);
-        mBookIv = (ImageView) getViewById(R.id.iv_book);
-        mDescTv = (TextView) getViewById(R.id.tv_decs);
-        mPriceLayout = (PriceLayout) getViewById(R.id.price_layout);
-        mStoreNumTxt = (TextView) getViewById(R.id.store_count_txt);
-        mStoreDescTxt = (TextView) getViewById(R.id.store_desc_txt);
+        mNameTv = getViewById(R.id.tv_name);
+        mBookIv = getViewById(R.id.iv_book);
+        mDescTv = getViewById(R.id.tv_decs);
+        mPriceLayout = getViewById(R.id.price_layout);
+        mStoreNumTxt = getViewById(R.id.store_count_txt);
+        mStoreDescTxt = getViewById(R.id.store_desc_txt);
         // The colour comes from a selector, so the setEnabled call in showContent changes how the
         // stock number looks.
         mStoreNumTxt.setTextColor(getResources().getColorStateList(R.color.common_store_selector));

@@ -29,11 +29,11 @@ public class BooksMainActivity extends BjyMvpActivity<BooksMainContact.IBooksMai
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.books_activity_books_main);
-        mMultipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        mMultipleStatusView = getViewById(R.id.multiplestatusview);
         mMultipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
-        mSearchLayout= (LinearLayout) getViewById(R.id.search_layout);
-        mTopBarView= (TopBarView) getViewById(R.id.topbarview);
+        mRecyclerView = getViewById(R.id.recyclerView);
+        mSearchLayout= getViewById(R.id.search_layout);
+        mTopBarView= getViewById(R.id.topbarview);
         mAdapter = new BooksHomeAdapter(this);
         // Six is divisible by 1, 2, 3 and 6, so a row can hold one, two, three or six equal items.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 6, GridLayoutManager.VERTICAL, false));

@@ -38,7 +38,7 @@ public class CommunityMainActivity extends BjyBaseActivity {
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.community_activity_main);
 
-        topBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        topBarView = getViewById(R.id.top_bar_view);
         viewPagerIndicator = topBarView.getCenterCustomView().findViewById(R.id.view_pager_indicator);
         viewPager = getViewById(R.id.view_pager);
         List fragmentList = new ArrayList<>();

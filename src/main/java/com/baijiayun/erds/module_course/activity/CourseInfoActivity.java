@@ -87,7 +87,7 @@ public class CourseInfoActivity extends DetailActivity<CourseInfoContract.Course
         // isbuy_tv is only assigned here, so this must run before registerListener attaches the
         // click listener to it.
         isbuy_tv = getBottomBuyTextView();
-        mTitleTxt = (TextView) findViewById(R.id.tv_title);
+        mTitleTxt = findViewById(R.id.tv_title);
         mSubTitleTxt = getViewById(R.id.subtitle_txt);
         mCourseImg = getViewById(R.id.iv_course);
         mPriceLayout = getViewById(R.id.price_layout);

@@ -47,10 +47,10 @@ public class LibraryDetailActivity extends DetailActivity<LibraryDetailPresenter
 
     @Override
     protected void initTopLayout() {
-        mCoverImg = (ImageView) getViewById(R.id.library_cover_img);
-        mTitleTxt = (TextView) getViewById(R.id.library_title_txt);
-        mSummaryTxt = (TextView) getViewById(R.id.library_summary_txt);
-        mPriceTxt = (TextView) getViewById(R.id.library_price_txt);
+        mCoverImg = getViewById(R.id.library_cover_img);
+        mTitleTxt = getViewById(R.id.library_title_txt);
+        mSummaryTxt = getViewById(R.id.library_summary_txt);
+        mPriceTxt = getViewById(R.id.library_price_txt);
     }
 
     @Override

@@ -28,11 +28,11 @@ public class MyLibraryActivity extends BjyMvpActivity<MyLibraryContact.IMyLibrar
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.library_activity_my_library);
-        mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        mTopBarView = getViewById(R.id.top_bar_view);
         mTopBarView.getCenterTextView().setText(R.string.library_my_library);
-        mMultipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        mMultipleStatusView = getViewById(R.id.multiplestatusview);
         mMultipleStatusView.setContentViewResId(R.layout.basic_recycler_layout);
-        RecyclerView recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        RecyclerView recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MyLibraryAdapter(this);
         recyclerView.setAdapter(mAdapter);

@@ -47,7 +47,7 @@ public class LibraryInfoFragment extends BjyLazyFragment {
     @Override
     public void initView() {
         super.initView();
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         mAdapter = new LibraryInfoAdapter(mActivity);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));

@@ -49,10 +49,10 @@ class DetonationAdapter extends CommonRecyclerAdapter<IndexDetonationData, Deton
          */
         public DetonationViewHolder(View view) {
             super(view);
-            coverImg = (ImageView) view.findViewById(R.id.detonation_img);
-            titleTxt = (TextView) view.findViewById(R.id.detonation_title_txt);
-            salesTxt = (TextView) view.findViewById(R.id.detonation_count_txt);
-            gradeTxt = (TextView) view.findViewById(R.id.detonation_fraction_txt);
+            coverImg = view.findViewById(R.id.detonation_img);
+            titleTxt = view.findViewById(R.id.detonation_title_txt);
+            salesTxt = view.findViewById(R.id.detonation_count_txt);
+            gradeTxt = view.findViewById(R.id.detonation_fraction_txt);
         }
     }
 }

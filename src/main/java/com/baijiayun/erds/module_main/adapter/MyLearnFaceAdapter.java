@@ -68,15 +68,15 @@ public class MyLearnFaceAdapter extends CommonRecyclerAdapter<MyLearnItemBean, M
         TextView facePriceFreeTxt;
         public MyLearnRecordViewHolder(View view) {
             super(view);
-            faceImg = (ImageView) view.findViewById(R.id.face_img);
-            faceHeadImg = (ImageView) view.findViewById(R.id.face_head_img);
-            faceTitleTxt = (TextView) view.findViewById(R.id.face_title_txt);
-            faceTeacherTxt = (TextView) view.findViewById(R.id.face_teacher_txt);
-            faceAddressTxt = (TextView) view.findViewById(R.id.face_address_txt);
-            faceDescTxt = (TextView) view.findViewById(R.id.face_desc_txt);
-            facePriceSymbolTxt = (TextView) view.findViewById(R.id.face_price_symbol_txt);
-            facePriceTxt = (TextView) view.findViewById(R.id.face_price_txt);
-            facePriceFreeTxt = (TextView) view.findViewById(R.id.face_price_free_txt);
+            faceImg = view.findViewById(R.id.face_img);
+            faceHeadImg = view.findViewById(R.id.face_head_img);
+            faceTitleTxt = view.findViewById(R.id.face_title_txt);
+            faceTeacherTxt = view.findViewById(R.id.face_teacher_txt);
+            faceAddressTxt = view.findViewById(R.id.face_address_txt);
+            faceDescTxt = view.findViewById(R.id.face_desc_txt);
+            facePriceSymbolTxt = view.findViewById(R.id.face_price_symbol_txt);
+            facePriceTxt = view.findViewById(R.id.face_price_txt);
+            facePriceFreeTxt = view.findViewById(R.id.face_price_free_txt);
         }
     }
 }

@@ -44,10 +44,10 @@ public class MyLearnLiveAdapter extends CommonRecyclerAdapter<LiveCourseBean.Lis
         TextView chapterTxt;
         public MyLearnViewHolder(View view) {
             super(view);
-            chapterNameTxt = (TextView) view.findViewById(R.id.chapter_name_txt);
-            chapterTimeTxt = (TextView) view.findViewById(R.id.chapter_time_txt);
-            publicClassTxt = (TextView) view.findViewById(R.id.public_class_txt);
-            chapterTxt = (TextView) view.findViewById(R.id.chapter_txt);
+            chapterNameTxt = view.findViewById(R.id.chapter_name_txt);
+            chapterTimeTxt = view.findViewById(R.id.chapter_time_txt);
+            publicClassTxt = view.findViewById(R.id.public_class_txt);
+            chapterTxt = view.findViewById(R.id.chapter_txt);
         }
     }
 }

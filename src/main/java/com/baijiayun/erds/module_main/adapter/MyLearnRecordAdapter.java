@@ -62,12 +62,12 @@ public class MyLearnRecordAdapter extends CommonRecyclerAdapter<MyLearnItemBean,
         TextView courseTypeTxt;
         public MyLearnRecordViewHolder(View view) {
             super(view);
-            courseIv = (ImageView) view.findViewById(R.id.iv_course);
-            downloadCircleProgressView = (CircleProgressView) view.findViewById(R.id.download_circleprogressview);
-            recordTitleTxt = (TextView) view.findViewById(R.id.record_title_txt);
-            recordTeacherTxt = (TextView) view.findViewById(R.id.record_theacher_txt);
-            recordLearnTimeTxt = (TextView) view.findViewById(R.id.record_learn_time_txt);
-            courseTypeTxt = (TextView) view.findViewById(R.id.tv_course_type);
+            courseIv = view.findViewById(R.id.iv_course);
+            downloadCircleProgressView = view.findViewById(R.id.download_circleprogressview);
+            recordTitleTxt = view.findViewById(R.id.record_title_txt);
+            recordTeacherTxt = view.findViewById(R.id.record_theacher_txt);
+            recordLearnTimeTxt = view.findViewById(R.id.record_learn_time_txt);
+            courseTypeTxt = view.findViewById(R.id.tv_course_type);
         }
     }
 }

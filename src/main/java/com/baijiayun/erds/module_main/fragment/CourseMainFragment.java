@@ -93,11 +93,11 @@ public class CourseMainFragment extends BjyMvpFragment<CourseMainPresenter> impl
     @Override
     public void initView() {
         super.initView();
-        dropDownMenu = (DropDownMenu) getViewById(R.id.dropDownMenu);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.CommonFilterContentView);
+        dropDownMenu = getViewById(R.id.dropDownMenu);
+        multipleStatusView = getViewById(R.id.CommonFilterContentView);
         multipleStatusView.setContentViewResId(R.layout.basic_nxrefresh_layout);
-        course_tb = (TopBarView) getViewById(R.id.course_tb);
-        swipeRefreshLayout = (NxRefreshView) getViewById(R.id.refreshLayout);
+        course_tb = getViewById(R.id.course_tb);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
         mAdapter = new CourseMainAdapter(getActivity());
         swipeRefreshLayout.setAdapter(mAdapter);
     }

@@ -58,17 +58,17 @@ public class MainFragment extends BjyMvpFragment<MainItemPresenter> implements M
     @Override
     public void initView() {
         super.initView();
-        swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(getActivity(),swipeRefreshLayout);
         swipeRefreshLayout.setEnableLoadMore(false);
         swipeRefreshLayout.setEnableRefresh(false);
-        mTopBarLayout = (RelativeLayout) findViewById(R.id.top_bar_layout);
-        mSearchLayout = (LinearLayout) findViewById(R.id.search_layout);
+        mTopBarLayout = findViewById(R.id.top_bar_layout);
+        mSearchLayout = findViewById(R.id.search_layout);
         mAdapter = new MainAdapter(getActivity());
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        mRecyclerView = findViewById(R.id.recyclerview);
         mRecyclerView.setLayoutManager(new GridLayoutManager(mActivity, 2, GridLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAdapter);
-        mErrorTxt = (TextView) findViewById(R.id.error_txt);
+        mErrorTxt = findViewById(R.id.error_txt);
         mNoticeImg=(ImageView) findViewById(R.id.notice_img);
 
     }

@@ -33,7 +33,7 @@ public class MyLearnFaceFragment extends BjyMvpFragment<MyLearnFaceContranct.IMy
     @Override
     public void initView() {
         super.initView();
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         // The refresh layout and the list live inside this content layout, so it must be set
         // before either of them is looked up below.
         multipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);

@@ -13,7 +13,7 @@ public class LearnCalendarActivity extends BjyBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.main_activity_learn_calendar);
-        mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        mTopBarView = getViewById(R.id.top_bar_view);
         // The live-lesson list is the whole content of this screen and is placed into
         // fl_container, unless it was restored there on recreation.
         if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {

@@ -90,7 +90,7 @@ public class MainActivity extends BjyBaseActivity implements MainContract.IMainV
     mPresenter = new MainPresenter(this);
     tabPosition = getIntent().getIntExtra("tabPosition", -1);
     setContentView(R.layout.main_main_layout);
-    bottomBarView = (BottomBarView) getViewById(R.id.main_main_btv);
+    bottomBarView = getViewById(R.id.main_main_btv);
     fragments = new ArrayList<>();
     // The order must match the icon and title arrays and the POSITION_ constants: 0 home, 1
     // course, 2 learn, 3 user. onActivityResult casts index 2 to MyLearnFragment.

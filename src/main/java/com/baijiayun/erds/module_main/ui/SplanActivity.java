@@ -53,7 +53,7 @@ public class SplanActivity extends Activity {
 
         }
         setContentView(R.layout.main_splan_layout);
-        cdv = (CountdownView) findViewById(R.id.cdv);
+        cdv = findViewById(R.id.cdv);
         cdv.start();
         cdv.setOnFinishAction(new SplanFinishAction(this));
         cdv.setOnClickListener(new SplanClickListener(this));

@@ -88,37 +88,37 @@ public class OrderInfoActivity extends BjyMvpActivity<OrderInfoPresenter> implem
         setContentView(R.layout.order_orderinfo_layout);
         // A missing extra yields 0, and the request is still sent with 0.
         orderId = getIntent().getIntExtra("orderId", 0);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.order_orderinfo_view);
-        courseIv = (RoundImageView) getViewById(R.id.iv_course);
-        orderDescTv = (TextView) getViewById(R.id.tv_order_desc);
-        payStyleTv = (TextView) getViewById(R.id.tv_pay_style);
-        orderTitleTv = (TextView) getViewById(R.id.tv_order_title);
-        orderPriceTv = (TextView) getViewById(R.id.tv_order_price);
-        topBarView = (TopBarView) getViewById(R.id.order_tb);
-        mOrderStatusTv = (TextView) getViewById(R.id.tv_order_status);
-        orderNumTv = (TextView) getViewById(R.id.tv_order_num);
-        orderCreateTv = (TextView) getViewById(R.id.tv_order_create);
-        productPriceTv = (TextView) getViewById(R.id.tv_product_price);
-        actionTv = (TextView) getViewById(R.id.tv_action);
-        mVipPriceTv = (TextView) getViewById(R.id.vip_price_txt);
-        mSalesNameTv = (TextView) getViewById(R.id.tv_sales_name);
-        mCouponPriceTv = (TextView) getViewById(R.id.tv_coupon_price);
-        mPayPriceTv = (TextView) getViewById(R.id.tv_pay_price);
+        courseIv = getViewById(R.id.iv_course);
+        orderDescTv = getViewById(R.id.tv_order_desc);
+        payStyleTv = getViewById(R.id.tv_pay_style);
+        orderTitleTv = getViewById(R.id.tv_order_title);
+        orderPriceTv = getViewById(R.id.tv_order_price);
+        topBarView = getViewById(R.id.order_tb);
+        mOrderStatusTv = getViewById(R.id.tv_order_status);
+        orderNumTv = getViewById(R.id.tv_order_num);
+        orderCreateTv = getViewById(R.id.tv_order_create);
+        productPriceTv = getViewById(R.id.tv_product_price);
+        actionTv = getViewById(R.id.tv_action);
+        mVipPriceTv = getViewById(R.id.vip_price_txt);
+        mSalesNameTv = getViewById(R.id.tv_sales_name);
+        mCouponPriceTv = getViewById(R.id.tv_coupon_price);
+        mPayPriceTv = getViewById(R.id.tv_pay_price);
         //拼团
-        groupLayout = (RelativeLayout) getViewById(R.id.group_layout);
+        groupLayout = getViewById(R.id.group_layout);
         groupDivider = getViewById(R.id.divider);
-        groupStatusTv = (TextView) getViewById(R.id.tv_group_status);
-        groupDescTv = (TextView) getViewById(R.id.tv_group_desc);
-        groupUserLayout = (GroupUserLayout) getViewById(R.id.group_user_layout);
+        groupStatusTv = getViewById(R.id.tv_group_status);
+        groupDescTv = getViewById(R.id.tv_group_desc);
+        groupUserLayout = getViewById(R.id.group_user_layout);
         //地址
-        addressLayout = (RelativeLayout) getViewById(R.id.rl_address);
-        nameTv = (TextView) getViewById(R.id.tv_name);
-        phoneTv = (TextView) getViewById(R.id.tv_phone);
-        addressDetailTv = (TextView) getViewById(R.id.tv_address_detail);
-        statusLayout = (LinearLayout) getViewById(R.id.ll_status);
+        addressLayout = getViewById(R.id.rl_address);
+        nameTv = getViewById(R.id.tv_name);
+        phoneTv = getViewById(R.id.tv_phone);
+        addressDetailTv = getViewById(R.id.tv_address_detail);
+        statusLayout = getViewById(R.id.ll_status);
         mPresenter.getOrderInfo(orderId);
-        mCancelOrderTv = (TextView) getViewById(R.id.tv_cancel);
+        mCancelOrderTv = getViewById(R.id.tv_cancel);
         // This is the same message type that OrderInfoPaidConsumer registers for in
         // registerListener, so every RxOrderMessage reaches both consumers.
         RxBus.getInstanceBus().registerRxBus(this, RxOrderMessage.class, new OrderInfoRefreshConsumer(this));

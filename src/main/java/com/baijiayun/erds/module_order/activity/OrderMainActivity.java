@@ -31,9 +31,9 @@ public class OrderMainActivity extends BjyBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.order_main_activity);
-        order_tb = (TopBarView) getViewById(R.id.order_tb);
-        mViewPager = (ViewPager) getViewById(R.id.viewpager);
-        mViewPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        order_tb = getViewById(R.id.order_tb);
+        mViewPager = getViewById(R.id.viewpager);
+        mViewPagerIndicator = getViewById(R.id.view_pager_indicator);
         mFragments = new ArrayList<>();
         // Tab order follows the add order, not the numeric value passed to each tab.
         mFragments.add(ViewPagerFragment.newInstance(0, getFragmentClazz()));

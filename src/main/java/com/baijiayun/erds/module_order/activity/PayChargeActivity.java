@@ -54,12 +54,12 @@ public class PayChargeActivity extends BjyMvpActivity<PayOrderPresenter> impleme
         // This overrides the field's initial "2", so WeChat starts selected; only "2" selects
         // Alipay.
         currentPayType = "1";
-        postOrderTv = (TextView) getViewById(R.id.tv_post_order);
-        alpayLl = (LinearLayout) getViewById(R.id.ll_alpay);
-        wxpayLl = (LinearLayout) getViewById(R.id.ll_wxpay);
-        wxIv = (ImageView) getViewById(R.id.tv_wx);
-        aliIv = (ImageView) getViewById(R.id.iv_ali);
-        closeIv = (ImageView) getViewById(R.id.iv_close);
+        postOrderTv = getViewById(R.id.tv_post_order);
+        alpayLl = getViewById(R.id.ll_alpay);
+        wxpayLl = getViewById(R.id.ll_wxpay);
+        wxIv = getViewById(R.id.tv_wx);
+        aliIv = getViewById(R.id.iv_ali);
+        closeIv = getViewById(R.id.iv_close);
         wxIv.setSelected(true);
         aliIv.setSelected(false);
         if (currentPayType.equals("2")) {

@@ -88,17 +88,17 @@ public class LoginActivity extends BjyMvpActivity<LoginPresent> implements Login
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_login);
         StatusBarUtil.setStatusBarColor(this);
-        back = (ImageView) getViewById(R.id.iv_back);
-        phoneNum = (EditText) getViewById(R.id.et_phonenum);
-        passWord = (EditText) getViewById(R.id.et_password);
+        back = getViewById(R.id.iv_back);
+        phoneNum = getViewById(R.id.et_phonenum);
+        passWord = getViewById(R.id.et_password);
         mPhoneBottomView = getViewById(R.id.phone_bottom_view);
-        mLoginTxt = (TextView) getViewById(R.id.login_txt);
-        mForgetPwdTxt = (TextView) getViewById(R.id.forget_pwd_txt);
-        mLoginTypeChangeTxt = (TextView) getViewById(R.id.login_type_change_txt);
-        mLoginQQLayout = (LinearLayout) getViewById(R.id.login_qq_ll);
-        mLoginWXLayout = (LinearLayout) getViewById(R.id.login_wx_ll);
-        mSendCodeTxt = (TextView) getViewById(R.id.send_code_txt);
-        mPwdImg = (ImageView) getViewById(R.id.pwd_img);
+        mLoginTxt = getViewById(R.id.login_txt);
+        mForgetPwdTxt = getViewById(R.id.forget_pwd_txt);
+        mLoginTypeChangeTxt = getViewById(R.id.login_type_change_txt);
+        mLoginQQLayout = getViewById(R.id.login_qq_ll);
+        mLoginWXLayout = getViewById(R.id.login_wx_ll);
+        mSendCodeTxt = getViewById(R.id.send_code_txt);
+        mPwdImg = getViewById(R.id.pwd_img);
         mSendCodeTxt.setTextColor(getResources().getColorStateList(R.color.public_code_color));
         // The screen always starts in password mode, with the send-code text hidden.
         showPwdLoginView();

@@ -41,15 +41,15 @@ public class MessageNotifyActivity extends BjyMvpActivity<MessageNotifyPresenter
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_messagenotify);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
-        swipeRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        topBarView = getViewById(R.id.topbarview);
+        swipeRefreshLayout = getViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(this, swipeRefreshLayout);
         swipeRefreshLayout.setEnableLoadMore(false);
         swipeRefreshLayout.setEnableRefresh(false);
         topBarView.getRightTextView().setVisibility(View.GONE);
-        recyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        recyclerView = getViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10), DensityUtil.dp2px(10));
         messageAdapter = new MessageAdapter(this);

@@ -66,25 +66,25 @@ public class NewsDetailActivity extends BjyMvpActivity<NewsDetailContact.INewsDe
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_news_detail);
         StatusBarUtil.setStatusBarColor(this);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mCommentEdit = (EditText) getViewById(R.id.comment_edit);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
-        mHeadImg = (ImageView) getViewById(R.id.head_img);
-        mSendTxt = (TextView) getViewById(R.id.send_txt);
-        containerFl = (FrameLayout) getViewById(R.id.fl_container);
+        mTopBarView = getViewById(R.id.topbarview);
+        mCommentEdit = getViewById(R.id.comment_edit);
+        mRecyclerView = getViewById(R.id.recyclerView);
+        mHeadImg = getViewById(R.id.head_img);
+        mSendTxt = getViewById(R.id.send_txt);
+        containerFl = getViewById(R.id.fl_container);
         mAdapter = new NewsCommentAdapter(this);
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new NestedLinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mNewsTimeTxt = (TextView) getViewById(R.id.news_time_txt);
-        mNewsTitleTxt = (TextView) getViewById(R.id.news_title_txt);
-        mBgView = (View) getViewById(R.id.bg_view);
-        mRefreshLayout = (SmartRefreshLayout) getViewById(R.id.refreshLayout);
+        mNewsTimeTxt = getViewById(R.id.news_time_txt);
+        mNewsTitleTxt = getViewById(R.id.news_title_txt);
+        mBgView = getViewById(R.id.bg_view);
+        mRefreshLayout = getViewById(R.id.refreshLayout);
         RefreshStyler.getInstance().setupRefresh(this, mRefreshLayout);
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableRefresh(false);
         // This lookup replaces the earlier one, so the WebView goes into the container found
         // through com.baijiayun.basic.R.id.fl_container.
-        containerFl = (FrameLayout) getViewById(com.baijiayun.basic.R.id.fl_container);
+        containerFl = getViewById(com.baijiayun.basic.R.id.fl_container);
         // Created in code and added to the container, so onDestroy can detach and destroy it.
         webView = new WebView(this);
         webView.setWebViewClient(new NewsDetailWebViewClient(this));

@@ -31,9 +31,9 @@ public class NoticeActivity extends BjyMvpActivity<NoticeContract.NoticePresente
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_notice);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
+        mTopBarView = getViewById(R.id.topbarview);
         mTopBarView.getCenterTextView().setText(R.string.common_notice);
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         // A vertical list with normal (non-reversed) item order.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.setBackgroundColor(getResources().getColor(R.color.white));

@@ -50,16 +50,16 @@ public class PasswordSettingsActivity extends BjyMvpActivity<PasswordSettingsCon
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_password_settings);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mPhoneEdit = (EditText) getViewById(R.id.phone_edit);
-        mCodeEdit = (EditText) getViewById(R.id.code_edit);
-        mPwdEdit = (EditText) getViewById(R.id.pwd_edit);
-        mSendCodeTxt = (TextView) getViewById(R.id.send_code_txt);
+        mTopBarView = getViewById(R.id.topbarview);
+        mPhoneEdit = getViewById(R.id.phone_edit);
+        mCodeEdit = getViewById(R.id.code_edit);
+        mPwdEdit = getViewById(R.id.pwd_edit);
+        mSendCodeTxt = getViewById(R.id.send_code_txt);
         mPhoneBottomView = getViewById(R.id.phone_bottom_view);
-        mPhoneLayout = (LinearLayout) getViewById(R.id.phone_layout);
-        mPwdConfirmEdit = (EditText) getViewById(R.id.pwd_confirm_edit);
-        mSubmitTxt = (TextView) getViewById(R.id.submit_txt);
-        mPwdDescTxt = (TextView) getViewById(R.id.pwd_desc_txt);
+        mPhoneLayout = getViewById(R.id.phone_layout);
+        mPwdConfirmEdit = getViewById(R.id.pwd_confirm_edit);
+        mSubmitTxt = getViewById(R.id.submit_txt);
+        mPwdDescTxt = getViewById(R.id.pwd_desc_txt);
     }
 
     @Override

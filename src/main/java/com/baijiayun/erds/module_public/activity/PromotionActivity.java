@@ -48,11 +48,11 @@ public class PromotionActivity extends BjyMvpActivity<PromotionContact.APromotio
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.public_activity_promotion);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mViewPager = (ViewPager) getViewById(R.id.viewpager);
+        mTopBarView = getViewById(R.id.topbarview);
+        mViewPager = getViewById(R.id.viewpager);
         // With three tabs and a limit of 2, every tab stays created whichever one is showing.
         mViewPager.setOffscreenPageLimit(2);
-        mPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        mPagerIndicator = getViewById(R.id.view_pager_indicator);
         mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
     }
 

@@ -31,9 +31,9 @@ public class AboutWeActivity extends BjyBaseActivity {
     // The base onCreate runs initView before processLogic, so the layout is set up here.
     @Override protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_aboutwe);
-        topbarview = (TopBarView) getViewById(R.id.topbarview);
+        topbarview = getViewById(R.id.topbarview);
 
-        containerFl = (FrameLayout) findViewById(R.id.fl_container);
+        containerFl = findViewById(R.id.fl_container);
 
         // Built in code and added to the container so onDestroy can detach it from its parent
         // before destroying it.

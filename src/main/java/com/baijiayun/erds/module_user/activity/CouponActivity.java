@@ -25,12 +25,12 @@ public class CouponActivity extends BjyBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_coupon);
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mViewPager = (ViewPager) getViewById(R.id.viewpager);
+        mTopBarView = getViewById(R.id.topbarview);
+        mViewPager = getViewById(R.id.viewpager);
         // Keeps up to two pages on each side alive, so all four tabs stay held once a middle tab
         // is reached.
         mViewPager.setOffscreenPageLimit(2);
-        mPagerIndicator = (ViewPagerIndicator) getViewById(R.id.view_pager_indicator);
+        mPagerIndicator = getViewById(R.id.view_pager_indicator);
         mPagerIndicator.setIndicatorDrawable(getResources().getDrawable(R.drawable.common_shape_pager_indicator));
         List<Fragment> list = new ArrayList<>();
         // One fragment per argument, in tab order: -1, 0, 1, 2. The indicator starts on the -1

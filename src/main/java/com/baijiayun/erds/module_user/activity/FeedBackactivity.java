@@ -32,13 +32,13 @@ public class FeedBackactivity extends BjyMvpActivity<FeedBackPresenter> implemen
     protected void initView(Bundle savedInstanceState) {
         // The layout is set here in initView, so every view lookup below depends on it.
         setContentView(R.layout.user_activity_feedback);
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
+        topBarView = getViewById(R.id.topbarview);
 
-        content = (EditText)getViewById(R.id.feedback_et_content);
+        content = getViewById(R.id.feedback_et_content);
 
         topBarView .getCenterTextView().setText("意见反馈");
         topBarView.getRightTextView().setVisibility(View.GONE);
-        mSubmitTxt = (TextView) getViewById(R.id.submit_txt);
+        mSubmitTxt = getViewById(R.id.submit_txt);
     }
 
     @Override

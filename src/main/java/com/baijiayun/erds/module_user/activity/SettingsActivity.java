@@ -30,13 +30,13 @@ public class SettingsActivity extends BjyBaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_set);
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
-        editMobile = (TextView) getViewById(R.id.tv_editmobile);
-        cache = (RelativeLayout) getViewById(R.id.ll_cache);
-        cacheSize = (TextView) getViewById(R.id.tv_cachesize);
-        aboutWe = (TextView) getViewById(R.id.tv_aboutwe);
-        feedback = (TextView) getViewById(R.id.tv_feedback);
-        logOut = (TextView) getViewById(R.id.btn_logout);
+        topBarView = getViewById(R.id.topbarview);
+        editMobile = getViewById(R.id.tv_editmobile);
+        cache = getViewById(R.id.ll_cache);
+        cacheSize = getViewById(R.id.tv_cachesize);
+        aboutWe = getViewById(R.id.tv_aboutwe);
+        feedback = getViewById(R.id.tv_feedback);
+        logOut = getViewById(R.id.btn_logout);
         // Read once when the page is created; later changes to the cache show only if cacheSize is
         // set again.
         String size = ImageCacheManager.getInstance(getApplicationContext()).getCacheSize() ;

@@ -67,9 +67,9 @@ public class UserActivity extends BjyMvpActivity<UserContract.UserPresenter> imp
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_personaldetails);
-        topBarView = (TopBarView) getViewById(R.id.topbarview);
+        topBarView = getViewById(R.id.topbarview);
         //RecyclerView
-        mRecyclerView = (RecyclerView) getViewById(R.id.recyclerView);
+        mRecyclerView = getViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
         mRecyclerView.addItemDecoration(new CommonLineDividerDecoration(this, OrientationHelper.VERTICAL)
                 .setLineWidthDp(1)

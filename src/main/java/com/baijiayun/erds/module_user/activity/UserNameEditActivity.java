@@ -31,8 +31,8 @@ public class UserNameEditActivity extends BjyMvpActivity<UserNameEditContact.IUs
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_user_name_edit);
 
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mChangeNameEdit = (EditText) getViewById(R.id.change_name_edit);
+        mTopBarView = getViewById(R.id.topbarview);
+        mChangeNameEdit = getViewById(R.id.change_name_edit);
     }
 
     @Override

@@ -29,11 +29,11 @@ public class UserSexEditActivity extends BjyMvpActivity<UserEditSexContact.IUser
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.user_activity_user_sex_edit);
 
-        mTopBarView = (TopBarView) getViewById(R.id.topbarview);
-        mFemaleLayout = (LinearLayout) getViewById(R.id.female_layout);
-        mMaleLayout = (LinearLayout) getViewById(R.id.male_layout);
-        mFemalSelectedImg = (ImageView) getViewById(R.id.female_selected_img);
-        mMaleSelectedImg = (ImageView) getViewById(R.id.male_selected_img);
+        mTopBarView = getViewById(R.id.topbarview);
+        mFemaleLayout = getViewById(R.id.female_layout);
+        mMaleLayout = getViewById(R.id.male_layout);
+        mFemalSelectedImg = getViewById(R.id.female_selected_img);
+        mMaleSelectedImg = getViewById(R.id.male_selected_img);
     }
 
     @Override

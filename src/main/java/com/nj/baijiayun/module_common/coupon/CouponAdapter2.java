@@ -64,12 +64,12 @@ public class CouponAdapter2 extends BaseAdapter {
 		if (convertView == null) {
 			viewHolder = new CouponViewHolder();
 			convertView = View.inflate(context, R.layout.common_item_coupon_select_dialog, null);
-			viewHolder.nameText = (TextView) convertView.findViewById(R.id.coupon_name_txt);
-			viewHolder.priceText = (TextView) convertView.findViewById(R.id.tv_coupon_price);
-			viewHolder.typeDescText = (TextView) convertView.findViewById(R.id.coupon_type_desc_txt);
-			viewHolder.selectText = (TextView) convertView.findViewById(R.id.coupon_select_txt);
-			viewHolder.priceSymbolText = (TextView) convertView.findViewById(R.id.coupon_price_symbol_txt);
-			viewHolder.periodText = (TextView) convertView.findViewById(R.id.coupon_period_txt);
+			viewHolder.nameText = convertView.findViewById(R.id.coupon_name_txt);
+			viewHolder.priceText = convertView.findViewById(R.id.tv_coupon_price);
+			viewHolder.typeDescText = convertView.findViewById(R.id.coupon_type_desc_txt);
+			viewHolder.selectText = convertView.findViewById(R.id.coupon_select_txt);
+			viewHolder.priceSymbolText = convertView.findViewById(R.id.coupon_price_symbol_txt);
+			viewHolder.periodText = convertView.findViewById(R.id.coupon_period_txt);
 
 			// The selectors are attached once per inflated row. The setEnabled calls below switch
 			// them between normal and collected colours.

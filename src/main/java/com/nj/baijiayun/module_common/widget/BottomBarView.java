@@ -43,8 +43,8 @@ public class BottomBarView extends LinearLayout {
      */
     private void initViews() {
         contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_bottombar_view, this);
-        viewPager = (MyViewPager) contentView.findViewById(R.id.main_vp);
-        tabBar = (JPTabBar) contentView.findViewById(R.id.tabbar);
+        viewPager = contentView.findViewById(R.id.main_vp);
+        tabBar = contentView.findViewById(R.id.tabbar);
 
     }
 

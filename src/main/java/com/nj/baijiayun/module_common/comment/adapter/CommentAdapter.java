@@ -48,10 +48,10 @@ public class CommentAdapter extends CommonRecyclerAdapter<CommentsBean,CommentAd
         MyRatingBar ratingBar;
 		public CommentViewHolder(View itemView) {
 			super(itemView);
-			nickNameText = (TextView) itemView.findViewById(R.id.user_nice_tv);
-			timeText = (TextView) itemView.findViewById(R.id.time_tv);
-			contentText = (TextView) itemView.findViewById(R.id.comment_tv);
-			avatarImage = (ImageView) itemView.findViewById(R.id.user_img);
+			nickNameText = itemView.findViewById(R.id.user_nice_tv);
+			timeText = itemView.findViewById(R.id.time_tv);
+			contentText = itemView.findViewById(R.id.comment_tv);
+			avatarImage = itemView.findViewById(R.id.user_img);
             ratingBar =itemView.findViewById(R.id.pfxx_rb);
 		}
 	}

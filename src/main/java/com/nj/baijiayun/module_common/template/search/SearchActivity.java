@@ -45,7 +45,7 @@ public abstract class SearchActivity<T> extends BjyMvpActivity<SearchPresenter<T
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.common_search_layout);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.basic_refresh_layout);
         recyclerView = getViewById(R.id.recyclerView);
         mSearchTxt = getViewById(R.id.search_txt);

@@ -101,18 +101,18 @@ public abstract class DetailActivity<P extends ShopDetailPresenter> extends BjyM
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.common_activity_detail);
-        multipleStatusView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+        multipleStatusView = getViewById(R.id.multiplestatusview);
         multipleStatusView.setContentViewResId(R.layout.common_layout_detail);
-        mCoordinatorTabLayout = (CoordinatorTabLayout) getViewById(R.id.coordinatortablayout);
-        mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+        mCoordinatorTabLayout = getViewById(R.id.coordinatortablayout);
+        mTopBarView = getViewById(R.id.top_bar_view);
         View topBarCustom = mTopBarView.getRightCustomView();
-        mShareIv = (ImageView) topBarCustom.findViewById(R.id.iv_share);
-        mStarIv = (ImageView) topBarCustom.findViewById(R.id.iv_star);
+        mShareIv = topBarCustom.findViewById(R.id.iv_share);
+        mStarIv = topBarCustom.findViewById(R.id.iv_star);
         mTopBarView.getCenterTextView().setText(getTitleRes());
-        mViewPager = (ViewPager) getViewById(R.id.vp);
-        mBottomBuyTv = (TextView) getViewById(R.id.tv_buy);
-        mSingleBuyTv = (TextView) getViewById(R.id.tv_single_buy);
-        mGroupBuyTv = (TextView) getViewById(R.id.tv_group_buy);
+        mViewPager = getViewById(R.id.vp);
+        mBottomBuyTv = getViewById(R.id.tv_buy);
+        mSingleBuyTv = getViewById(R.id.tv_single_buy);
+        mGroupBuyTv = getViewById(R.id.tv_group_buy);
         // mCouponLayout, mJoinVipLayout and mGroupBuyLayout are null until this runs.
         // registerListener and showSalesLayout both depend on them.
         View topView = setupSalesLayout(getTopLayoutRes());

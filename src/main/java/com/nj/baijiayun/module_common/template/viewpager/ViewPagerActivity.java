@@ -70,16 +70,16 @@ public abstract class ViewPagerActivity<C extends Parcelable, P extends
   @Override
   protected void initView(Bundle savedInstanceState) {
     setContentView(R.layout.common_activity_view_pager);
-    mMultipleStateView = (MultipleStatusView) getViewById(R.id.multiplestatusview);
+    mMultipleStateView = getViewById(R.id.multiplestatusview);
     mMultipleStateView.setContentViewResId(R.layout.common_layout_view_pager);
 
-    mTopBarView = (TopBarView) getViewById(R.id.top_bar_view);
+    mTopBarView = getViewById(R.id.top_bar_view);
     mTopBarView.getCenterTextView().setText(getPageTitleRes());
-    mViewPager = (ViewPager) getViewById(R.id.viewpager);
+    mViewPager = getViewById(R.id.viewpager);
     // Keeps two pages on each side of the current one alive, so nearby tabs are not rebuilt when
     // swiping back.
     mViewPager.setOffscreenPageLimit(2);
-    mPagerIndicator = (ScrollIndicatorView) getViewById(R.id.view_pager_indicator);
+    mPagerIndicator = getViewById(R.id.view_pager_indicator);
     mPagerIndicator.setSplitAuto(true);
     mPagerIndicator.setScrollBar(new PagerScrollBar(this, this, R.drawable.common_shape_pager_indicator, ScrollBar.Gravity.BOTTOM));
     indicatorViewPager = new IndicatorViewPager(mPagerIndicator, mViewPager);
