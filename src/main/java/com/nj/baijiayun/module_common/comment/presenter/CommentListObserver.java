@@ -5,7 +5,6 @@ import com.nj.baijiayun.module_common.bean.ListItemResult;
 import com.nj.baijiayun.module_common.http.BJYNetObserver;
 import com.nj.baijiayun.module_common.http.exception.ApiException;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.disposables.Disposable;
@@ -39,7 +38,7 @@ class CommentListObserver extends BJYNetObserver<ListItemResult<CommentsBean>> {
             presenter.pageIndex++;
             presenter.mView.dataSuccess(list, refresh);
         } else if (refresh) {
-            presenter.mView.dataSuccess(list != null ? list : new ArrayList<CommentsBean>(), true);
+            presenter.mView.dataSuccess(list, true);
         }
         presenter.mView.loadFinish(hasItems);
     }
