@@ -2,7 +2,9 @@ package com.baijiayun.erds.module_public;
 
 import com.baijiayun.erds.AppTestSupport;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.baijiayun.erds.module_public.activity.LoginActivity;
 import com.baijiayun.erds.module_public.activity.PasswordSettingsActivity;
@@ -14,10 +16,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import standin.server.ApiServer;
 
 import static com.baijiayun.erds.AppTestSupport.server;
 import static com.baijiayun.erds.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +69,33 @@ public class PasswordSettingsActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals("abc123", passwordOf("13800138000"));
+    }
+
+    /**
+     * Send is tapped twice before the first answer: the first code is sent, the second send fails
+     * (no network) and frees the button. Sending again counts down from 60 and frees it at the end.
+     */
+    @Test
+    public void aSendAfterAFailedOneCountsDownAgain() throws Exception {
+        PasswordSettingsActivity activity = Robolectric.buildActivity(PasswordSettingsActivity.class,
+                new Intent().putExtra("type", 2)).setup().get();
+        TextView send = activity.findViewById(R.id.send_code_txt);
+        type(activity, R.id.phone_edit, "13800138000");
+        send.performClick();
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
+        int port = server.port();
+        server.stop();
+        send.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        AppTestSupport.server = ApiServer.start(port);
+        assertTrue(send.isEnabled());
+
+        send.performClick();
+        waitFor(() -> "60".equals(send.getText().toString()));
+        assertFalse(send.isEnabled());
+        assertEquals("60", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        assertTrue(send.isEnabled());
     }
 
     @Test

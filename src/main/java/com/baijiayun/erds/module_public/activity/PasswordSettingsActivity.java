@@ -170,7 +170,7 @@ public class PasswordSettingsActivity extends BjyMvpActivity<PasswordSettingsCon
 
     /**
      * The first send builds the handler, whose constructor starts ticking. Later sends reuse it,
-     * and restart only acts once the previous count has run out.
+     * and restart only acts once the previous count has run out or been stopped.
      */
     @Override
     public void beginCountDown() {
@@ -226,11 +226,13 @@ public class PasswordSettingsActivity extends BjyMvpActivity<PasswordSettingsCon
         }
 
         /**
-         * Does nothing while the count is above zero. After a full run the count sits at -1;
-         * setting total + 1 (61) makes the next tick show 60.
+         * Does nothing while a count is running. After a full run the count sits at -1, and a
+         * stopped count starts over with its pending tick dropped; setting total + 1 (61) makes
+         * the next tick show 60.
          */
         public void restart() {
-            if (remainingSeconds <= 0) {
+            if (remainingSeconds <= 0 || stopped) {
+                removeMessages(11);
                 stopped = false;
                 remainingSeconds = totalSeconds + 1;
                 sendEmptyMessage(11);
