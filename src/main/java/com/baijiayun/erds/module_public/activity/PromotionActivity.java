@@ -79,14 +79,11 @@ public class PromotionActivity extends BjyMvpActivity<PromotionContact.APromotio
         TextView cancelTxt = dialogView.findViewById(R.id.tv_cancel);
         TextView confirmTxt = dialogView.findViewById(R.id.tv_confirm);
         final FrameLayout container = dialogView.findViewById(R.id.fl_container);
-        // The WebView is created and configured only on the first call; later calls reuse it and
-        // just reload the URL.
+        // The WebView is created and configured only on the first call; later calls reuse it, put
+        // it in the new dialog's container and reload the URL.
         if (webView == null) {
             webView = new WebView(this);
             webView.setWebViewClient(new PromotionWebViewClient(this));
-            container.addView(webView, new FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.MATCH_PARENT,
-                    FrameLayout.LayoutParams.MATCH_PARENT));
 
             WebSettings webSettings = webView.getSettings();
             webSettings.setBuiltInZoomControls(false);
@@ -101,6 +98,9 @@ public class PromotionActivity extends BjyMvpActivity<PromotionContact.APromotio
             webView.setVerticalScrollBarEnabled(false);
             webView.setHorizontalScrollBarEnabled(false);
         }
+        container.addView(webView, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
 
         // Requires a logged-in user: the current user's token is appended to the base URL, so
         // getCurrentUser must not return null.
