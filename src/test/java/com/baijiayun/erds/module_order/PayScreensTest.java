@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
+import com.baijiayun.erds.module_course.RouteSupport;
+import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.WXPay;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,10 +110,20 @@ public class PayScreensTest {
         assertEquals(2, order.get("pay_states").getAsInt());
     }
 
-    /** A coupon lowers the price to pay; "join VIP" opens the member centre. */
+    /**
+     * A coupon lowers the price to pay; "join VIP" opens the member centre. The phone turns while
+     * the coupon sheet is open: the page is made again, and the sheet is opened from it again.
+     */
     @Test
     public void couponLowersThePriceAndVipOpensTheMemberCentre() {
-        AppCompatActivity page = (AppCompatActivity) confirmPage(1, 3, false, "几何专题突破");
+        ARouter.getInstance().build("/order/again").withInt("shop_type", 1).withInt("shop_id", 3).navigation();
+        ActivityController<AgainOrderActivity> turned = Robolectric.buildActivity(AgainOrderActivity.class,
+                RouteSupport.nextStarted()).setup();
+        waitForText(turned.get(), "1张可用");
+        turned.get().findViewById(R.id.iv_coupon_select).performClick();
+        Waits.until("the coupon dialog", Duration.ofSeconds(5),
+                () -> turned.get().getSupportFragmentManager().findFragmentByTag("couponDialog") != null);
+        AppCompatActivity page = turned.recreate().get();
         waitForText(page, "1张可用");
         page.findViewById(R.id.iv_coupon_select).performClick();
         DialogFragment dialog = Waits.forValue("the coupon dialog", Duration.ofSeconds(5),

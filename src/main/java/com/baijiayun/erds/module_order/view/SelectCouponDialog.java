@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet listing coupons on two tabs: usable (index 0, selectable) and unusable (index 1,
  * display only). setCouponInfoBean must be called before the view is created, because
- * onViewCreated reads both lists from it.
+ * onViewCreated reads both lists from it; a dialog restored without them closes.
  */
 public class SelectCouponDialog extends DialogFragment {
 
@@ -75,6 +75,12 @@ public class SelectCouponDialog extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Made again by the system (the phone turned) without the coupons it was given: it
+        // closes, and the order page opens it again.
+        if (mCouponInfoBean == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         mCloseIv = view.findViewById(R.id.iv_close);
         ViewPager viewPager = view.findViewById(R.id.viewpager);
         ViewPagerIndicator indicator = view.findViewById(R.id.view_pager_indicator);
