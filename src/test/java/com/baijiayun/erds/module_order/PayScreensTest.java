@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.baijiayun.basic.utils.PriceUtil;
 import com.baijiayun.erds.AppTestSupport;
-import com.baijiayun.erds.module_course.RouteSupport;
 import com.baijiayun.erds.module_order.activity.AgainOrderActivity;
 import com.baijiayun.erds.module_order.activity.PayOrderActivity;
 import com.google.gson.JsonObject;
@@ -118,7 +117,7 @@ public class PayScreensTest {
     public void couponLowersThePriceAndVipOpensTheMemberCentre() {
         ARouter.getInstance().build("/order/again").withInt("shop_type", 1).withInt("shop_id", 3).navigation();
         ActivityController<AgainOrderActivity> turned = Robolectric.buildActivity(AgainOrderActivity.class,
-                RouteSupport.nextStarted()).setup();
+                nextStarted()).setup();
         waitForText(turned.get(), "1张可用");
         turned.get().findViewById(R.id.iv_coupon_select).performClick();
         Waits.until("the coupon dialog", Duration.ofSeconds(5),
